@@ -45,6 +45,8 @@ public class IDVariant implements Comparable<IDVariant> {
   public static IDVariant of(Object o) {
     if (o == null) return new IDVariant();
     if (o instanceof IDVariant) return new IDVariant((IDVariant) o);
+    // Binary data is kept byte for byte, one character per byte, as rows read from the database.
+    if (o instanceof byte[]) return new IDVariant(new String((byte[]) o, java.nio.charset.StandardCharsets.ISO_8859_1));
     if (o instanceof Boolean) return new IDVariant((boolean) (Boolean) o);
     if (o instanceof Integer || o instanceof Long || o instanceof Short || o instanceof Byte) return new IDVariant(((Number) o).longValue());
     if (o instanceof BigDecimal) return new IDVariant(((BigDecimal) o).doubleValue(), ((BigDecimal) o).scale() > 0 ? DECIMAL : INTEGER);
