@@ -106,7 +106,7 @@ public class IDDocument {
     if (noEvents || same(old, nv)) return;
     changed.add(idx);
     boolean wasUpdated = updated;
-    if (loaded && !inserted && !same(orig[idx - 1], nv)) updated = true;
+    if (!same(orig[idx - 1], nv)) updated = true;
     IDVariant cancel = new IDVariant(0L);
     OnChangingProperty(new IDVariant(idx), cancel);
     if (cancel.booleanValue()) {
@@ -621,6 +621,8 @@ public class IDDocument {
 
   /** Loads one of this document's collections, with levels of the members' own collections. */
   public void LoadCollectionDirect(IDCollection c, int levels) {
+    // A collection of another document is loaded through its owner.
+    if (collIndex(c) == 0 && c != null && c.owner != null && c.owner != this) { c.owner.LoadCollectionDirect(c, levels); return; }
     loadColl(c, collMeta(c), levels, null);
   }
 
