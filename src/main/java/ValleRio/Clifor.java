@@ -1601,7 +1601,7 @@ public static Clifor create(TipoClifor tipoCliFor, IDVariant statoCliFor, IDVari
     // PROFID is required (not nullable), so it is set to 0 explicitly.
     C.setPROFID(new IDVariant(0L));
     if(tipoCliFor != null)
-      C.setIDTIPOCONTO(tipoCliFor.getIDTIPOCONTO());
+      C.setIDTIPOCONTO(tipoCliFor.getIDTIPICLIFOR());
     C.setRAGIONSOCIAL(new IDVariant(ragioneSociale));
   
     

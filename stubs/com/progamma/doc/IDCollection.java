@@ -91,6 +91,7 @@ public class IDCollection {
   // ---- sort ----
   /** Adds a sort key: a property index, negative for descending. */
   public void SortBy(int propIndex) { sortKeys.add(propIndex); }
+  List<Integer> sortKeys() { return sortKeys; }
   public void EnableSort() { pos = 0; }
   /** Back to insertion order. */
   public void ClearSort() { sortKeys.clear(); }

@@ -314,6 +314,7 @@ public class IDDocument {
       }
       m.appendTail(sql);
       if (!resolved || used.isEmpty() || kind == 3 && anyNull || (kind == 2 || kind == 3) && !anyChanged) continue;
+      if (kind == 3 && keysOfUnsavedParent(used)) continue;
       boolean found;
       try {
         if (c == null) c = GetDBObj(true);
@@ -328,6 +329,15 @@ public class IDDocument {
       ok = false;
     }
     return ok;
+  }
+
+  /** The properties are this child's keys to its collection's parent, whose row is not written yet (it is written first). */
+  private boolean keysOfUnsavedParent(List<Integer> used) {
+    IDDocument p = ownerColl == null ? null : ownerColl.owner;
+    DOMDColl mc = p == null || (p.rowWritten ? p.rowInDb : !p.inserted) ? null : p.collMeta(ownerColl);
+    if (mc == null || mc.FKColl.isEmpty()) return false;
+    for (int i : used) if (!mc.FKColl.stream().anyMatch(f -> propIndex(String.valueOf(f)) == i)) return false;
+    return true;
   }
 
   private String ruleMessage(String message, int kind) {
@@ -634,11 +644,22 @@ public class IDDocument {
   public void LoadCollectionBE(IDCollection target, boolean loadOnlyOwn, int flags, String where) {
     Q q = query();
     String sql = q.sql(where == null || where.trim().isEmpty() ? "" : "(" + where + ")");
+    if (target.MaxRows > 0 && q.tail.trim().isEmpty()) sql += orderBy(q, target);
     IDCachedRowSet rs = query(GetDBObj(true), sql, NONE, target.MaxRows);
     AfterSQLQuery(new IDVariant(sql), new IDVariant(2L), rs, new IDVariant(0L));
     rs.MoveNext();
     readRows(rs, q.ca, target, 0);
     target.set_Loaded(true);
+  }
+
+  /** " order by" the collection's sort keys, so that MaxRows keeps the first rows in that order. */
+  private String orderBy(Q q, IDCollection c) {
+    StringBuilder b = new StringBuilder();
+    for (int k : c.sortKeys()) {
+      DOMDProp p = GetMD().GetProp(Math.abs(k));
+      if (p != null && p.persistent()) b.append(b.length() == 0 ? " order by " : ", ").append(q.prefix).append(p.DBCode).append(k < 0 ? " desc" : "");
+    }
+    return b.toString();
   }
 
   /** Called on a template instance: one document per row from the current one, columns labelled with ObjTags. */
@@ -819,8 +840,8 @@ public class IDDocument {
     for (int i = 1; i <= md.GetNumColl(); i++) {
       DOMDColl mc = md.GetColl(i);
       IDCollection c = GetCollByIndex(i);
-      if (mc == null || mc.Transient || c == null) continue;
-      for (IDDocument m : c.members()) if (m.needsSave(levels - 1)) return true;
+      if (mc == null || c == null) continue;
+      for (IDDocument m : c.members()) if (savedWith(mc, m) && m.needsSave(levels - 1)) return true;
     }
     return false;
   }
@@ -860,7 +881,11 @@ public class IDDocument {
     for (int i = 1; i <= md.GetNumColl(); i++) {
       DOMDColl mc = md.GetColl(i);
       IDCollection c = GetCollByIndex(i);
-      if (mc == null || mc.Transient || c == null) continue;
+      if (mc == null || c == null) continue;
+      if (mc.Transient) {
+        for (IDDocument m : c.members()) if (savedWith(mc, m)) m.saveOne(levels);
+        continue;
+      }
       if (c.owner == null) c.owner = this;
       for (IDDocument m : c.members()) {
         if (!m.deleted) copyKeys(mc, m);
@@ -868,6 +893,9 @@ public class IDDocument {
       }
     }
   }
+
+  /** A transient collection is not stored, but its in-memory members (no table) still get their save events (they save their own values). */
+  private static boolean savedWith(DOMDColl mc, IDDocument m) { return !mc.Transient || m.GetMD().table() == null; }
 
   /** child.FKColl[k] = this.PKColl[k]. */
   private void copyKeys(DOMDColl mc, IDDocument child) {
