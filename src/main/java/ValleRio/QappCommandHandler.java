@@ -330,6 +330,7 @@ public class QappCommandHandler extends IDDocument
 			{	QappCommand v_QC = (QappCommand)L.next();
 				v_QC.setQAPPWEBID(new IDVariant(v_QW.getID()));
 				if (v_QC.getIdOfCommandStoredInDatabase().compareTo(new IDVariant(0L), true) > 0) continue;
+				v_QC.EndTrans();
 				v_QC.set_Inserted(true);
 				v_QC.SaveToDB();
 				if (v_QC.Inserted())
