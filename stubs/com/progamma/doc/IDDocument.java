@@ -524,7 +524,8 @@ public class IDDocument {
 
   // ---------------------------------------------------------------- loading
 
-  public void LoadFromDB() { LoadFromDB(0); }
+  /** Without a level, every level of collections: callers wanting none pass 0; Progetto.createDuplicated copies the loaded template's collections. */
+  public void LoadFromDB() { LoadFromDB(999); }
 
   /**
    * Loads the row with this document's primary key (or, when the key is not set, the row matching every
@@ -643,9 +644,19 @@ public class IDDocument {
   /** Called on a template instance: adds to target one loaded document of this class per row matching where. */
   public void LoadCollectionBE(IDCollection target, boolean loadOnlyOwn, int flags, String where) {
     Q q = query();
-    String sql = q.sql(where == null || where.trim().isEmpty() ? "" : "(" + where + ")");
+    StringBuilder w = new StringBuilder(where == null || where.trim().isEmpty() ? "" : "(" + where + ")");
+    List<Object> ps = new ArrayList<>();
+    // loadOnlyOwn: only the rows matching the values set on this example instance (Progetto's children).
+    IDVariant[] a = vars();
+    for (int i = 1; loadOnlyOwn && i <= Math.min(GetMD().GetNumProp(), a.length); i++) {
+      DOMDProp p = GetMD().GetProp(i);
+      if (p == null || !p.persistent() || IDL.IsNull(a[i - 1])) continue;
+      w.append(w.length() == 0 ? "" : " and ").append(q.prefix).append(p.DBCode).append(" = ?");
+      ps.add(bind(a[i - 1], p));
+    }
+    String sql = q.sql(w.toString());
     if (target.MaxRows > 0 && q.tail.trim().isEmpty()) sql += orderBy(q, target);
-    IDCachedRowSet rs = query(GetDBObj(true), sql, NONE, target.MaxRows);
+    IDCachedRowSet rs = query(GetDBObj(true), sql, ps.toArray(), target.MaxRows);
     AfterSQLQuery(new IDVariant(sql), new IDVariant(2L), rs, new IDVariant(0L));
     rs.MoveNext();
     readRows(rs, q.ca, target, 0);
@@ -751,6 +762,10 @@ public class IDDocument {
       DOMDProp p = md.GetProp(i);
       if (p == null || p.LinkedDoc == null || !(key.equalsIgnoreCase(p.LinkedDoc.DocClass) || key.equals(String.valueOf(i)))) continue;
       DOMDLinkedDoc ld = p.LinkedDoc;
+      // No document is linked while the foreign key is empty (PRGFASI.computeFullCode tests for null).
+      boolean none = true;
+      for (int k = 0; k < ld.LocalProps.length; k++) none &= IDL.IsNull(GetPropDirect(ld.LocalProps[k]));
+      if (none) return null;
       IDDocument d = CreateDocument(ld.DocClass);
       if (d == null) throw new IllegalStateException(TypeName() + ": cannot create " + ld.DocClass);
       for (int k = 0; k < ld.LinkedProps.length; k++) d.SetPropByIndex(ld.LinkedProps[k], GetPropDirect(ld.LocalProps[k]));
