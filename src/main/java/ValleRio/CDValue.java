@@ -132,10 +132,22 @@ public class CDValue extends IDDocument {
     }
   }
 
-  // ISMODELLO is "Y" for the values of an event template, "N" otherwise.
+  // ISMODELLO is "Y" for the values of an event template, "N" otherwise. A row loaded for the same
+  // record id but of the other kind (a template and an event can share an id) is looked up again
+  // with ISMODELLO among its keys.
   public void SetIsModello(IDVariant isModello) {
     try {
-      SetPropByIndex(PropIndex("ISMODELLO"), new IDVariant(isModello.booleanValue() ? "Y" : "N"));
+      IDVariant m = new IDVariant(isModello.booleanValue() ? "Y" : "N");
+      int i = PropIndex("ISMODELLO"), f = PropIndex("IDCDATAFLD"), r = PropIndex("IDMODULRECID");
+      if (Loaded() && !GetPropByIndex(i).equals(m, true)) {
+        IDVariant fld = GetPropByIndex(f), rec = GetPropByIndex(r);
+        Clear();
+        SetPropByIndex(f, fld);
+        SetPropByIndex(r, rec);
+        SetPropByIndex(i, m);
+        tryRetrievingInstance();
+      }
+      SetPropByIndex(i, m);
     } catch (Exception _e) {
       MainFrm.ErrObj.ProcError("CDValue", "SetIsModello", _e);
     }

@@ -8,7 +8,8 @@ import com.progamma.doc.DOMDProp;
 import com.progamma.doc.IOTConnector;
 
 /**
- * One row of REFDATA_BOOLEAN_VALUES: the yes/no value of a reference field, stored as -1 (yes)
+ * One row of REFDATA_BOOLEAN_VALUES: the yes/no value of a reference field, stored as 'Y' or 'N'
+ * (Riferimento reads it with A.VALUE = 'Y') and given as -1 (yes)
  * or 0 (no).
  */
 public class RefdataBooleanValue extends RefdataValue {
@@ -63,7 +64,7 @@ public class RefdataBooleanValue extends RefdataValue {
     MDP = new DOMDProp(); oMDO.SetProp(3, MDP); MDP.Index = 3; MDP.ObjTag = "IDMODRECIDOB"; MDP.Name = "IDModuleRecIDObsolete"; MDP.UIName = "ID Module Rec ID Obsolete";
     MDP.Visible = true; MDP.DataType = 1; MDP.MaxLength = 10; MDP.vScale = 0; MDP.DBCode = "ID_MODULE_REC_ID";
     MDP = new DOMDProp(); oMDO.SetProp(4, MDP); MDP.Index = 4; MDP.ObjTag = "VALUE"; MDP.Name = "VALUE"; MDP.UIName = "VALUE";
-    MDP.Visible = true; MDP.DataType = 1; MDP.MaxLength = 10; MDP.vScale = 0; MDP.DBCode = "VALUE";
+    MDP.Visible = true; MDP.DataType = 5; MDP.MaxLength = 1; MDP.vScale = 0; MDP.DBCode = "VALUE";
     MDP = new DOMDProp(); oMDO.SetProp(5, MDP); MDP.Index = 5; MDP.ObjTag = "IDRIFERIMENT"; MDP.Name = "IDRiferimento"; MDP.UIName = "ID Riferimento";
     MDP.Visible = true; MDP.DataType = 1; MDP.MaxLength = 10; MDP.vScale = 0; MDP.DBCode = "ID_EVA_REFERENCES"; MDP.Nullable = false;
     oMDO.SetNumColl(0);
@@ -81,10 +82,16 @@ public class RefdataBooleanValue extends RefdataValue {
     return new RefdataBooleanValue(MainFrm, IMDB).tryRetrievingInstance(riferimento, rDataInfo);
   }
 
-  // Any true text ("-1", "true", ...) stores -1, any other 0; blank text clears VALUE.
+  // -1 for 'Y', 0 otherwise, as Riferimento reads it.
+  public IDVariant getValue() {
+    IDVariant v = GetPropByIndex(PropIndex("VALUE"));
+    return IDL.IsNull(v) ? new IDVariant() : new IDVariant(v.equals(new IDVariant("Y"), true) ? "-1" : "0");
+  }
+
+  // Any true text ("-1", "true", ...) stores 'Y', any other 'N'; blank text clears VALUE.
   public int setValue(IDVariant value) {
     try {
-      SetPropByIndex(PropIndex("VALUE"), IDL.Trim(value, true, true).equals(new IDVariant(""), true) ? new IDVariant() : new IDVariant(value.booleanValue() ? -1L : 0L));
+      SetPropByIndex(PropIndex("VALUE"), IDL.Trim(value, true, true).equals(new IDVariant(""), true) ? new IDVariant() : new IDVariant(value.booleanValue() ? "Y" : "N"));
       return 0;
     } catch (Exception _e) {
       MainFrm.ErrObj.ProcError("RefdataBooleanValue", "setValue", _e);
