@@ -19,7 +19,7 @@ public class IDConnection implements java.io.Serializable {
   public IDBObject Parent;
   /** 256 SQL Server, 64 Access; see Glb.ClassDB. */
   public int DBType;
-  /** Rows returned by OpenRS at most; 0 = all. Stays set until changed. */
+  /** Rows returned by the next OpenRS at most; 0 = all. That query uses it up (callers set it just before one query). */
   public int MaxRows;
   /** Depth of BeginTrans nesting. */
   public int TransCount;
@@ -82,8 +82,10 @@ public class IDConnection implements java.io.Serializable {
 
   /** Runs a query and returns its rows (at most MaxRows when set), disconnected. */
   public IDCachedRowSet OpenRS(String sql, Object... params) throws SQLException {
+    int max = MaxRows;
+    MaxRows = 0;
     try (Statement st = params.length == 0 ? conn().createStatement() : prepare(sql, params)) {
-      if (MaxRows > 0) st.setMaxRows(MaxRows);
+      if (max > 0) st.setMaxRows(max);
       boolean rs = params.length == 0 ? st.execute(sql) : ((PreparedStatement) st).execute();
       while (!rs && st.getUpdateCount() != -1) rs = st.getMoreResults();
       if (!rs) return new IDCachedRowSet();

@@ -3030,7 +3030,7 @@ public IDVariant IDfromDescription(IDVariant description) {
         TransCount = 0;
         IDVariant v_CLEANDESCRIP = null;
         v_CLEANDESCRIP = IDL.Replace(IDL.Upper(description), new IDVariant(" "), new IDVariant(""));
-        // MaxRows is set on the shared database object and is not restored afterwards.
+        // MaxRows 1 limits the next query only.
         this.MainFrm.QualibusDBObject.DB.MaxRows = new IDVariant(1L).intValue();
         IDVariant v_MATCHINGID = new IDVariant(0, 1);
         {

@@ -1947,8 +1947,7 @@ public class CdataFieldInfo extends IDDocument
             IDVariant v_TYPE=    null;
             v_TYPE = new IDVariant( 0, 1);
             // This is the reverse of getCDFieldKordApp, but not one-to-one. Kord 5 always gives
-            // type 9, never 10, and kords 18 and 22 both give 12. Kord 12, which type 18 produces,
-            // is not handled and stays false.
+            // type 9, never 10.
             switch (type.intValue())
               {
                 case 5:
@@ -1971,9 +1970,9 @@ public class CdataFieldInfo extends IDDocument
                     v_TYPE = new IDVariant( 15L);
                     break;
                   }
-                case 18:
+                case 12:
                   {
-                    v_TYPE = new IDVariant( 12L);
+                    v_TYPE = new IDVariant( 18L);
                     break;
                   }
                 case 14:

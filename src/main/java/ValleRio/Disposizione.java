@@ -2843,9 +2843,7 @@ public class Disposizione extends IDDocument
 				IDVariant v_HOURFINE = null;
 				v_HOURFINE = IDL.Hour(this.getORAFINE());
 				IDVariant v_HDIFFERENCE = null;
-				// The hour and minute differences are taken as absolute values separately. For
-				// example, 09:50 to 11:10 gives 2 + 40/60 ≈ 2.67, not 1.33, so the result is right
-				// only when the end minutes are at least the start minutes.
+				// The minute difference keeps its sign: 09:50 to 11:10 gives 2 - 40/60 ≈ 1.33.
 				v_HDIFFERENCE = IDL.Abs(IDL.Sub(v_HOURFINE,v_HOURINIZIO));
 
 				IDVariant v_MININIZIO = null;
@@ -2853,7 +2851,7 @@ public class Disposizione extends IDDocument
 				IDVariant v_MINFINE = null;
 				v_MINFINE = IDL.Minute(this.getORAFINE());
 				IDVariant v_MDIFFERENCE = null;
-				v_MDIFFERENCE = IDL.Abs(IDL.Sub(v_MINFINE,v_MININIZIO));
+				v_MDIFFERENCE = IDL.Sub(v_MINFINE,v_MININIZIO);
 
 				this.setORE(new IDVariant(IDL.ToFloat(IDL.Add(IDL.ToFloat(v_HDIFFERENCE),IDL.Div(IDL.ToFloat(v_MDIFFERENCE),new IDVariant(60L)))), 4));
 			}

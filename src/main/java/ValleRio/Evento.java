@@ -4367,7 +4367,7 @@ public class Evento extends
                     // The executor is the activity's IDRESPATTIVI, so this step depends on the
                     // responsible having been resolved earlier in CreateDisposizioneFromModello.
                     ntf = this.CreateSingleNTF(Disp, new IDVariant("E"),
-                                               Disp.getIDRESPATTIVI(), new IDVariant("N"));
+                                               Disp.getIDRESPATTIVI(), Disp.getISFUNCTION());
                       Disp.NTFRECIPIENT.Add(ntf);
                 }
                 if (Disp.getNOTIFPERREFE().equals(new IDVariant("Y"), true)){
@@ -5606,7 +5606,7 @@ catch (Exception _e) {
 
 			// references are grouped by reference type
 			IDVariant v_INDEIDTIPREF = null;
-			v_INDEIDTIPREF=new IDVariant(Riferimento.RIFERIMENTO_IDRIFERIMENT);
+			v_INDEIDTIPREF=new IDVariant(Riferimento.RIFERIMENTO_IDTIPORIFERI);
 			// Sorting groups rows by reference type for the text below; ClearSort afterwards
 			// restores the collection's normal order for other users of RIFERIMENTI.
 			RIFERIMENTI.SortBy(v_INDEIDTIPREF.intValue());

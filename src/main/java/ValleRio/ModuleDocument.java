@@ -1404,6 +1404,12 @@ public class ModuleDocument extends IDDocument {
                 case 14:
                     v_MD.setIDEVENTO(new IDVariant(mainId)) ;
                     break;
+                case 22:
+                    v_MD.setIDCESPITE(new IDVariant(mainId)) ;
+                    break;
+                case 23:
+                    v_MD.setIDTESTATAOP(new IDVariant(mainId)) ;
+                    break;
                 case 38:
                     v_MD.setIDPROGETTO(new IDVariant(mainId)) ;
                     break;

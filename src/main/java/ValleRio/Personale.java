@@ -1940,8 +1940,7 @@ MDP = new DOMDProp();
         TransCount = 0;
         v_CLEANDESCRIP = null;
         v_CLEANDESCRIP = IDL.Replace(IDL.Upper(description), new IDVariant(" "), new IDVariant(""));
-        // This sets MaxRows to 1 on the shared DB object and does not restore it, so later queries
-        // on that object are also limited.
+        // MaxRows 1 limits the next query only.
         MainFrm.QualibusDBObject.DB.MaxRows = new IDVariant(1L).intValue();
         // The result stays 0 when no row matches.
         v_MATCHINGID = new IDVariant(0, 1);

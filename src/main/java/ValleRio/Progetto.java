@@ -2475,8 +2475,8 @@ public static Progetto CreateProgetto(Object mainfrm, Object imdb) {
                   
                   v_PRGDOC.setIDPROGETTO(new IDVariant (getIDPROGETTO()));
                   v_PRGDOC.setIDDOCUMENTO(C2_PRGDOCUMENT1.getIDDOCUMENTO());
-                  // The revision is copied as it is, without checking LINDOCREONDU.
-                  v_PRGDOC.setIDREVISIONE(C2_PRGDOCUMENT1.getIDREVISIONE());
+                  // The revision is linked only when LINDOCREONDU asks for it.
+                  if(LINDOCREONDU.booleanValue()) v_PRGDOC.setIDREVISIONE(C2_PRGDOCUMENT1.getIDREVISIONE());
                   v_PRGDOC.setNOTE(C2_PRGDOCUMENT1.getNOTE());
                   
                   PRGDOCUMENT1.Add(v_PRGDOC);

@@ -533,9 +533,7 @@ public int loadFromMap(IDMap map,IDVariant dateFormat) {
    int TransCount=0;
    int ReturnStatus=0;
    try {
-      // Only runs when this document is a MainModule: every plain-property write goes through
-      // MM.SetPropByIndex, and MM stays null otherwise, so a plain property row on a
-      // non-MainModule would fail and be reported through ProcError with -1.
+      // Plain properties are written on this document; custom data only when it is a MainModule.
       TransCount = 0; 
       MainModule MM=null;
       MM = getAsMainModule() ;
@@ -568,9 +566,9 @@ public int loadFromMap(IDMap map,IDVariant dateFormat) {
                D = DH.stringToDate(PROPERTVALUE,dateFormat,MainFrm.NESToolboxObject.MainFrm,MainFrm.NESToolboxObject.IMDB) ;
                IDVariant D1=null;
                D1 = IDL.ToDateTime(D) ;
-               MM.SetPropByIndex(PROPERTINDEX.intValue(),D1) ;
+               SetPropByIndex(PROPERTINDEX.intValue(),D1) ;
             } else            if (new IDVariant(PROPERTY.DataType).equals(new IDVariant(1L),true)) {
-               MM.SetPropByIndex(PROPERTINDEX.intValue(),IDL.ToInteger(PROPERTVALUE)) ;
+               SetPropByIndex(PROPERTINDEX.intValue(),IDL.ToInteger(PROPERTVALUE)) ;
             } else            if (new IDVariant(PROPERTY.DataType).equals(new IDVariant(5L),true)) {
                IDVariant MAXLENGTH=null;
                MAXLENGTH = new IDVariant(PROPERTY.MaxLength) ;
@@ -578,7 +576,7 @@ public int loadFromMap(IDMap map,IDVariant dateFormat) {
                // Text is trimmed on both sides, then cut to the declared MaxLength; with MaxLength
                // 10, "  abcdefghijkl " is stored as "abcdefghij".
                PROPERTVALUE = IDL.Left(PROPERTVALUE,MAXLENGTH) ;
-               MM.SetPropByIndex(PROPERTINDEX.intValue(),PROPERTVALUE) ;
+               SetPropByIndex(PROPERTINDEX.intValue(),PROPERTVALUE) ;
             } else            if ((new IDVariant(PROPERTY.DataType).equals(new IDVariant(12L),true) && new IDVariant(PROPERTY.MaxLength).equals(new IDVariant(1L),true))) {
                switch(1)
                {
@@ -593,11 +591,11 @@ public int loadFromMap(IDMap map,IDVariant dateFormat) {
                   } else {
                      PROPERTVALUE = new IDVariant("N") ;
                   } 
-                  MM.SetPropByIndex(PROPERTINDEX.intValue(),PROPERTVALUE) ;
+                  SetPropByIndex(PROPERTINDEX.intValue(),PROPERTVALUE) ;
                   break;
                }
             } else {
-               MM.SetPropByIndex(PROPERTINDEX.intValue(),PROPERTVALUE) ;
+               SetPropByIndex(PROPERTINDEX.intValue(),PROPERTVALUE) ;
             } } else         if (EXTEMAINMODU.booleanValue()) {
             // Custom data is reloaded for every custom row before setting it, so each write starts
             // from the module's current data.

@@ -1189,8 +1189,7 @@ public class UrlToken extends IDDocument
 				v_UT.setTOKENTYPE(new IDVariant(tokenType));
 				try{
 					DevTools.ToBeReviewed( new IDVariant("Since sometimes this query returns more than 1 value and we dont know the exact reason, we set max rows = 1 as a work around so the catch will fire only when there are no values in the query") , MainFrm.NESToolboxObject.MainFrm, MainFrm.NESToolboxObject.IMDB);
-					// MaxRows is set on the shared QualibusDB object, so it stays at 1 for
-					// whatever uses that object next; the limit makes LoadFromDB accept the first
+					// MaxRows 1 holds for the next query only; it makes LoadFromDB accept the first
 					// of several matches and throw only when none is found.
 					MainFrm.QualibusDBObject.DB.MaxRows = new IDVariant(1L).intValue();v_UT.LoadFromDB();
 	        	}

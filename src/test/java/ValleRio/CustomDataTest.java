@@ -151,6 +151,13 @@ class CustomDataTest extends AppTestBase
 		assertEquals(1, target.loadCollegamenti(v(0)).intValue());
 		CollegamentoArticolo link = (CollegamentoArticolo) target.COLLEGRIFERI.GetLoopCollection().get(0);
 		assertEquals(owner.getIDARTICOLO().intValue() + " 3", link.getIDARTICOLO().intValue() + " " + link.getTYPEID().intValue());
+		// a document chosen in the owner's custom-data field of type 18 lists the owner among its links
+		exec("insert into CDATA_SECTIONS (ID_CDATA_SEC, CDATA_SECTION_NAME, ATTIVO, KORD_APP, IS_COMMON) values (2, 'Doc', 'Y', 4, 'Y')");
+		exec("insert into CDATA_FIELDS (ID_CDATA_FLD, ID_CDATA_SEC, CDATA_NAME, CDATA_TYPE, SEQUENZA, ATTIVO) values (20, 2, 'Manuale', 18, 1, 'Y')");
+		exec("insert into CDATA_MODULE_VALUES (ID_CDATA_FLD, ID_MODULE_REC_ID, VALUE) values (20, ?, 600)", owner.getIDARTICOLO().intValue());
+		Documento doc = new Documento(mf, mf.IMDB);
+		doc.setIDDOCUMENTO(v(600));
+		assertEquals(1, doc.loadCollegamenti(v(0)).intValue());
 		assertFalse(mf.TakeReport().contains("ERROR"));
 	}
 
@@ -178,6 +185,14 @@ class CustomDataTest extends AppTestBase
 
 		String json = a.toJson().stringValue();
 		assertTrue(json.contains("\"cod_articolo\":\"A1\"") && json.contains("da ordinare") && !json.contains("riservato"), json);
+		// a record that is no MainModule (a contact) is filled from a map too
+		Contatto k = new Contatto(mf, mf.IMDB);
+		k.Init();
+		k.ComputeImportMetadata();
+		IDMap km = new IDMap();
+		km.set_Value(v("cognome"), v(" Verdi "));
+		assertSame(k, QualibusDocument.prepareInstanceForQsyncro(k, km, null, v("dd/mm/yyyy"), mf, mf.IMDB));
+		assertEquals("Verdi", k.getCOGNOME().stringValue());
 	}
 
 	@Test

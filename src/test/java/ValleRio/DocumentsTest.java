@@ -116,6 +116,7 @@ class DocumentsTest extends AppTestBase
 	void folderCopiedFromTemplateAndExported() throws Exception
 	{
 		folder(10, "Modello", null, "Y");
+		exec("update DOC_PERMESSI set M = 'Y' where ID_CARTELLA = 10");  // M is ADMIN
 		folder(11, "Sub", 10, "N");
 		Cartella tpl = cart(10);
 		addDoc(tpl, "first");
@@ -133,7 +134,7 @@ class DocumentsTest extends AppTestBase
 		assertEquals(1, count("select count(*) from DOC_AUTO_DISTRIBUTION where ID_CARTELLA = ? and ID_LISTA_DISTRIB = 7 and ATTIVA = 'Y'", id));
 		assertEquals(1, count("select count(*) from DOC_VERIFICHE where ID_REVISIONE = ? and ID_VERIFICATORE = 5 and NOTE = 'ok'", r.getIDREVISIONE().intValue()));
 		assertEquals(2, count("select count(*) from DOC_CARTELLE where ID_CARTELLA = ? and ID_PADRE = 1 and DESCR_CARTELLA = 'Modello' or ID_PADRE = ? and DESCR_CARTELLA = 'Sub'", id, id));
-		assertEquals("Y", value("select A from DOC_PERMESSI where ID_UTENTE = 5 and ID_CARTELLA = ?", id).stringValue());
+		assertEquals("YY", value("select A + M from DOC_PERMESSI where ID_UTENTE = 5 and ID_CARTELLA = ?", id).stringValue());
 		IDVariant err = new IDVariant();
 		assertEquals("first", Files.readString(Path.of(Documento.getFromDB(d.getIDDOCUMENTO(), v(0), mf, mf.IMDB).GetDownloadbleFilePath(err, v(0)).stringValue())));
 
@@ -230,6 +231,9 @@ class DocumentsTest extends AppTestBase
 		assertEquals(0, p.updateDocSpreadsheetFromFile(file("calc.xlsx", "cells"), mf.LOGGEDUSER));
 		assertTrue(p.SaveToDB());
 		assertEquals(1, count("select count(*) from DOC_SPREADSHEETS S join DOC_FILES F on F.ID_DOC_FILE = S.ID_DOC_FILE where S.ID_ITEM = 40 and S.KORD_APP = 7"));
+		// files of an asset (22) or an intervention (23) carry the link column their reload reads
+		assertEquals(50, ModuleDocument.create(file("a.txt", "x"), v(50), v(22), v("A"), mf.LOGGEDUSER, v(0), v(0), mf, mf.IMDB).getIDCESPITE().intValue());
+		assertEquals(60, ModuleDocument.create(file("i.txt", "x"), v(60), v(23), v("I"), mf.LOGGEDUSER, v(0), v(0), mf, mf.IMDB).getIDTESTATAOP().intValue());
 		assertFalse(mf.TakeReport().contains("ERROR"));
 	}
 }

@@ -79,6 +79,23 @@ class EventsTest extends AppTestBase
 	}
 
 	@Test
+	void messageListsReferencesByTypeAndAFunctionExecutorIsNotifiedAsFunction() throws Exception
+	{
+		rows();
+		exec("update EVA_TEMPL_ATTIVITA set ID_RESP_ATTIVITA=70, IS_FUNCTION='Y', NOTIFY_EXECUTOR='Y' where ID_TEMPL_ATTIVITA=101");
+		exec("insert into EVA_REFERENCE_TYPES (ID_EVA_REFERENCE_TYPES, REF_DESCRIPTION, KORD_APP, MODULE_KORD_ID, ATTIVO) values (31,'Esperti',7,14,'Y'),(32,'Testimoni',7,14,'Y')");
+		Evento e = create(1, 50);
+		Personale p50 = Personale.getFromDB(v(50), v("normalZeroLevels"), mf, mf.IMDB), p60 = Personale.getFromDB(v(60), v("normalZeroLevels"), mf, mf.IMDB);
+		e.AddRiferimento(p50, ReferenceType.get(v(31), mf, mf.IMDB));
+		e.AddRiferimento(p60, ReferenceType.get(v(32), mf, mf.IMDB));
+		e.AddRiferimento(p60, ReferenceType.get(v(31), mf, mf.IMDB));
+		assertTrue(e.SaveToDB(), mf.TakeReport());
+		String body = q("select max(TESTO) from MSG_MESSAGGI");
+		assertTrue(body.contains("Riferimenti: \nEsperti: Rossi Anna, Bianchi Luca\nTestimoni: Bianchi Luca"), body);
+		assertEquals("70:Y", q("select RECPIENT_VALUE||':'||IS_FUNCTION from NTF_RECIPIENTS where RECIPIENT_TYPE='E'"));
+	}
+
+	@Test
 	void j11WorkflowActivitiesChecklistClosingNextStep() throws Exception
 	{
 		rows();
@@ -97,6 +114,10 @@ class EventsTest extends AppTestBase
 		d.setORE(v(2));
 		d.EndTrans();
 		assertEquals(0.375 + 2.0 / 24, d.getORARIOFINE().doubleValue(), 1e-9);
+		d.setORAINIZIO(IDL.ToTime(v(9), v(50), v(0)));
+		d.setORAFINE(IDL.ToTime(v(11), v(10), v(0)));
+		d.EndTrans();
+		assertEquals(4.0 / 3, d.getORE().doubleValue(), 1e-3);
 		// the mandatory checklist blocks the closing until it is answered
 		Utente u = Utente.get(v(6), mf, mf.IMDB);
 		assertFalse(d.CloseWorkflowDisposizione(v("fatto"), u, v(11)));

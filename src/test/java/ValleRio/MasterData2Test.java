@@ -73,6 +73,10 @@ class MasterData2Test extends AppTestBase
 		exec("insert into PRG_FASI (ID_FASE, ID_FASE_PADRE, ID_PROGETTO, COD_FASE, RIESAME, SEQUENZA, ORE_LAVORO_PREV, COSTO_ORARIO, ALTRI_COSTI, LIVELLO)"
 			+ " values (900, ?, ?, 'F2', 'C', 2, 8, 30, 0, 1)", f1, tpl);
 		exec("insert into PRG_REQUISITI (ID_REQUISITO, ID_PROGETTO, DESCR_REQUISITO) values (800, ?, 'ISO 9001')", tpl);
+		// a linked document: its revision is carried over only when asked (here it is not)
+		exec("insert into DOC_DOCUMENTI (ID_DOCUMENTO) values (700)");
+		exec("insert into DOC_REVISIONI (ID_REVISIONE, ID_DOCUMENTO) values (701, 700)");
+		exec("insert into PRG_DOCUMENTI (ID_PROGETTO, ID_DOCUMENTO, ID_REVISIONE) values (?, 700, 701)", tpl);
 		Progetto c = Progetto.createDuplicated(v(tpl), v(0), mf, mf.IMDB);
 		assertTrue(c.SaveToDB());
 		int cid = c.getIDPROGETTO().intValue();
@@ -81,6 +85,7 @@ class MasterData2Test extends AppTestBase
 		int c1 = value("select ID_FASE from PRG_FASI where ID_PROGETTO = ? and COD_FASE = 'Progetto'", cid).intValue();
 		assertEquals(c1 + " A", value("select CONCAT(ID_FASE_PADRE, ' ', RIESAME) from PRG_FASI where ID_PROGETTO = ? and COD_FASE = 'F2'", cid).stringValue());
 		assertEquals("ISO 9001", value("select DESCR_REQUISITO from PRG_REQUISITI where ID_PROGETTO = ?", cid).stringValue());
+		assertEquals(1, value("select count(*) from PRG_DOCUMENTI where ID_PROGETTO = ? and ID_DOCUMENTO = 700 and ID_REVISIONE is null", cid).intValue());
 
 		// child projects: open ones of a type showing interfaces
 		exec("update PRG_PROGETTI set ID_PROGETTO_PADRE = ? where ID_PROGETTO = ?", tpl, cid);

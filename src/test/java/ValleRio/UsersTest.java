@@ -114,6 +114,7 @@ class UsersTest extends AppTestBase
 		exec("insert into PER_ANAGRAFICA (ID_DIPENDENTE, COGNOME, NOME, STATO, PROF_ID) values (1, 'Rossi', 'Mario', '1', 0), (2, 'Rossi', 'Ugo', '2', 0), (3, 'Verdi', 'Rosa', '1', 0)");
 
 		mf.LOGGEDUSER = user(7, "Admin", "Y", 0);
+		UrlToken.create(new IDVariant(42), new IDVariant("M"), mf, mf.IMDB); // its one-row lookup must not cut the lists below
 		assertEquals(List.of("F1", "U10", "U8"), keys(new FunctionOrUtenteResponsible(mf, mf.IMDB).computeRecordsetForOnGetSmartLookupEvent(new IDVariant("Ross"))));
 		assertEquals(List.of("F1", "P1"), keys(new FunctionOrDipenenteResponsible(mf, mf.IMDB).computeRecordsetForOnGetSmartLookupEvent(new IDVariant("Rossi"))));
 		mf.LOGGEDUSER = user(11, "Profilo", "Y", 2);

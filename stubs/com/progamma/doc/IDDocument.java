@@ -404,7 +404,7 @@ public class IDDocument {
     } catch (SQLException e) {
       throw new IllegalStateException(e.getMessage() + " in: " + sql, e);
     } finally {
-      c.MaxRows = saved;
+      c.MaxRows = 0;
     }
   }
 
@@ -530,7 +530,7 @@ public class IDDocument {
   /**
    * Loads the row with this document's primary key (or, when the key is not set, the row matching every
    * property that is set), then levels of collections, then fires AfterLoad. Throws when no row matches,
-   * or when several do and the connection's MaxRows is not 1.
+   * or when several do (a MaxRows of 1 set just before keeps the first).
    */
   public void LoadFromDB(int levels) {
     DOMDObj md = GetMD();
@@ -567,7 +567,7 @@ public class IDDocument {
     IDCachedRowSet rs = query(c, sql, ps.toArray(), 0);
     AfterSQLQuery(new IDVariant(sql), new IDVariant(2L), rs, new IDVariant(0L));
     if (rs.RecordCount() == 0) throw new IllegalStateException(TypeName() + ".LoadFromDB: no row with " + desc);
-    if (rs.RecordCount() > 1 && c.MaxRows != 1)
+    if (rs.RecordCount() > 1)
       throw new IllegalStateException(TypeName() + ".LoadFromDB: " + rs.RecordCount() + " rows with " + desc);
     rs.MoveNext();
     fill(rs, colMap(rs, q.ca));
