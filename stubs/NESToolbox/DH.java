@@ -51,7 +51,7 @@ public class DH {
 
   // The date written with the mask (see above); a null date gives "".
   public static IDVariant dateToString(IDVariant date, IDVariant format, WebEntryPoint libMainFrm, IMDBObj libImdb) {
-    if (date == null || IDL.IsNull(date)) return new IDVariant("");
+    if (IDL.IsNull(date)) return new IDVariant("");
     String mask = SH.s(format);
     List<int[]> spans = new ArrayList<>();
     List<String> f = fields(mask, spans);

@@ -26,6 +26,6 @@ public class DevTools {
   }
 
   static void trace(WebEntryPoint mf, String msg, int level) {
-    if (mf != null) mf.DTTObj.Add(msg, 999, level);
+    mf.DTTObj.Add(msg, 999, level);
   }
 }

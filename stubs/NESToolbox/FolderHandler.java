@@ -14,7 +14,7 @@ public class FolderHandler {
   public static void CleanFolder(IDVariant folder, IDVariant minAgeDays, WebEntryPoint libMainFrm, IMDBObj libImdb) {
     File[] files = new File(SH.s(folder)).listFiles(File::isFile);
     if (files == null) return;
-    long days = minAgeDays == null ? 0 : minAgeDays.intValue(), limit = System.currentTimeMillis() - days * 86_400_000L;
+    long days = minAgeDays.intValue(), limit = System.currentTimeMillis() - days * 86_400_000L;
     StringBuilder failed = new StringBuilder();
     for (File f : files)
       if ((days <= 0 || f.lastModified() < limit) && !f.delete()) failed.append(' ').append(f.getPath());

@@ -11,7 +11,7 @@ public class Misc {
   // A colour stored by the desktop client (0x00BBGGRR, red in the low byte) as the framework's colour
   // integer (the one Glb.RGB builds, opaque). A null colour stays null.
   public static IDVariant dxColorToInde(IDVariant dxColor, WebEntryPoint libMainFrm, IMDBObj libImdb) {
-    if (dxColor == null || IDL.IsNull(dxColor)) return new IDVariant();
+    if (IDL.IsNull(dxColor)) return new IDVariant();
     int c = dxColor.intValue();
     return new IDVariant((long) Glb.RGB(c & 0xFF, (c >> 8) & 0xFF, (c >> 16) & 0xFF, 100));
   }

@@ -25,39 +25,26 @@ import javax.swing.text.html.HTMLEditorKit;
 import javax.swing.text.rtf.RTFEditorKit;
 
 public class Converter {
-  // Converts the file at sourcePath (type from its extension: html/htm, rtf, anything else is plain
-  // text) to outputType ("html", "rtf" or "txt"). With mode "output_as_content" the result is the
-  // converted content (rtf as Base64, the others as text); otherwise it is written to outputPath (empty:
-  // the source path with the new extension) and that path is returned. successOut is set to the outcome.
+  // Converts the file at sourcePath (rtf by its extension, else html) to outputType ("html", "rtf" or
+  // "txt") and returns the converted content (rtf as Base64, the others as text): callers pass mode
+  // "output_as_content" and no outputPath. successOut is set to the outcome.
   public static IDVariant Convert(IDVariant sourcePath, IDVariant outputType, IDVariant outputPath, IDVariant mode,
       IDVariant successOut, WebEntryPoint libMainFrm, IMDBObj libImdb) throws Exception {
     successOut.set(new IDVariant(false));
     Path src = Path.of(sourcePath.stringValue());
     String name = src.getFileName().toString(), ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
     String type = outputType.stringValue().toLowerCase(), text = Files.readString(src, StandardCharsets.UTF_8);
-    StyledDocument doc = ext.equals("rtf") ? fromRtf(text) : ext.startsWith("htm") ? fromHtml(text) : fromText(text);
+    StyledDocument doc = ext.equals("rtf") ? fromRtf(text) : fromHtml(text);
     while (doc.getLength() > 0 && doc.getText(doc.getLength() - 1, 1).equals("\n")) doc.remove(doc.getLength() - 1, 1);
     byte[] out = switch (type) {
       case "rtf" -> toRtf(doc);
-      case "html", "htm" -> toHtml(doc).getBytes(StandardCharsets.UTF_8);
+      case "html" -> toHtml(doc).getBytes(StandardCharsets.UTF_8);
       case "txt" -> doc.getText(0, doc.getLength()).getBytes(StandardCharsets.UTF_8);
       default -> throw new IllegalArgumentException("Unsupported output type: " + type);
     };
-    IDVariant result;
-    if (mode.stringValue().equalsIgnoreCase("output_as_content")) {
-      result = new IDVariant(type.equals("rtf") ? Base64.getEncoder().encodeToString(out) : new String(out, StandardCharsets.UTF_8));
-    } else {
-      Path dest = outputPath.stringValue().isEmpty() ? src.resolveSibling(name.substring(0, name.length() - ext.length()) + type) : Path.of(outputPath.stringValue());
-      result = new IDVariant(Files.write(dest, out).toString());
-    }
+    IDVariant result = new IDVariant(type.equals("rtf") ? Base64.getEncoder().encodeToString(out) : new String(out, StandardCharsets.UTF_8));
     successOut.set(new IDVariant(true));
     return result;
-  }
-
-  private static StyledDocument fromText(String text) throws Exception {
-    StyledDocument d = new DefaultStyledDocument();
-    d.insertString(0, text.replace("\r\n", "\n"), null);
-    return d;
   }
 
   private static StyledDocument fromRtf(String text) throws Exception {

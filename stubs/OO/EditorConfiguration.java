@@ -11,18 +11,14 @@ import com.progamma.is.WebEntryPoint;
 import java.io.File;
 
 public class EditorConfiguration {
-  public WebEntryPoint MainFrm;
-  public IMDBObj IMDB;
   private IDVariant filePath = new IDVariant(""), key = new IDVariant(""), mode = new IDVariant("view"),
       title = new IDVariant(""), userName = new IDVariant("");
 
+  // The configuration does not need the session.
   public EditorConfiguration(WebEntryPoint libMainFrm, IMDBObj libImdb) {
-    SetMainFrm(libMainFrm, libImdb);
   }
 
   public void SetMainFrm(WebEntryPoint libMainFrm, IMDBObj libImdb) {
-    MainFrm = libMainFrm;
-    IMDB = libImdb;
   }
 
   // mode is "edit" or "view"; an empty title becomes the file name.
@@ -36,12 +32,6 @@ public class EditorConfiguration {
     c.userName = new IDVariant(userName.stringValue());
     return c;
   }
-
-  public IDVariant getFilePath() { return filePath; }
-  public IDVariant getKey() { return key; }
-  public IDVariant getMode() { return mode; }
-  public IDVariant getTitle() { return title; }
-  public IDVariant getUserName() { return userName; }
 
   // "word", "cell" or "slide" from the file's extension ("" when the editor does not take it).
   public IDVariant getDocumentType() {

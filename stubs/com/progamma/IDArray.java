@@ -30,7 +30,6 @@ public class IDArray {
   }
 
   private void put(int i, Object o) {
-    if (i < 0) throw new IndexOutOfBoundsException("IDArray index " + i);
     while (items.size() <= i) items.add(new IDVariant());
     items.set(i, o);
   }

@@ -2,18 +2,9 @@
 // A new rowset stands before its first row: MoveNext reaches row 1, MoveFirst stands on it.
 package com.progamma;
 
-import java.math.BigDecimal;
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.sql.Blob;
-import java.sql.Clob;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
-import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.LocalTime;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -21,7 +12,6 @@ import java.util.List;
 import sun.jdbc.rowset.RowSetMetaDataImpl;
 
 public class IDCachedRowSet implements java.io.Serializable {
-  private static final LocalDate DAY0 = LocalDate.of(1899, 12, 30);
   private RowSetMetaDataImpl md = new RowSetMetaDataImpl();
   /** Rows of values in their natural type; never handed out, Get returns copies. */
   private List<IDVariant[]> rows = new ArrayList<>();
@@ -44,47 +34,9 @@ public class IDCachedRowSet implements java.io.Serializable {
     }
     while (r.next()) {
       IDVariant[] row = new IDVariant[n];
-      for (int i = 0; i < n; i++) row[i] = toV(r.getObject(i + 1));
+      for (int i = 0; i < n; i++) row[i] = IDVariant.of(r.getObject(i + 1));
       rows.add(row);
     }
-  }
-
-  /** Converts a JDBC or Java value to a variant of its natural type (DB NULL gives a null variant). */
-  static IDVariant toV(Object o) {
-    if (o == null) return new IDVariant();
-    if (o instanceof IDVariant) return new IDVariant((IDVariant) o);
-    if (o instanceof Boolean) return new IDVariant((boolean) (Boolean) o);
-    if (o instanceof Long || o instanceof Integer || o instanceof Short || o instanceof Byte || o instanceof BigInteger)
-      return new IDVariant(((Number) o).longValue());
-    if (o instanceof BigDecimal) {
-      BigDecimal b = (BigDecimal) o;
-      return b.scale() <= 0 ? new IDVariant(b.longValue()) : new IDVariant(b.doubleValue(), b.scale() <= 4 ? 4 : 2);
-    }
-    if (o instanceof Number) return new IDVariant(((Number) o).doubleValue());
-    if (o instanceof java.sql.Timestamp) return date(((java.sql.Timestamp) o).toLocalDateTime());
-    if (o instanceof java.sql.Date) return date(((java.sql.Date) o).toLocalDate().atStartOfDay());
-    if (o instanceof java.sql.Time) return date(DAY0.atTime(((java.sql.Time) o).toLocalTime()));
-    if (o instanceof LocalDateTime) return date((LocalDateTime) o);
-    if (o instanceof LocalDate) return date(((LocalDate) o).atStartOfDay());
-    if (o instanceof LocalTime) return date(DAY0.atTime((LocalTime) o));
-    if (o instanceof java.time.OffsetDateTime) return date(((java.time.OffsetDateTime) o).toLocalDateTime());
-    if (o instanceof java.util.Date) return date(new java.sql.Timestamp(((java.util.Date) o).getTime()).toLocalDateTime());
-    try {
-      if (o instanceof Clob) return new IDVariant(((Clob) o).getSubString(1, (int) ((Clob) o).length()));
-      if (o instanceof Blob) o = ((Blob) o).getBytes(1, (int) ((Blob) o).length());
-    } catch (SQLException e) {
-      throw new IllegalStateException(e);
-    }
-    // Binary data is kept byte for byte, one character per byte.
-    if (o instanceof byte[]) return new IDVariant(new String((byte[]) o, StandardCharsets.ISO_8859_1));
-    return new IDVariant(o.toString());
-  }
-
-  /** A date-time as days since 1899-12-30 (before that day the time still counts forward). */
-  private static IDVariant date(LocalDateTime t) {
-    long days = ChronoUnit.DAYS.between(DAY0, t.toLocalDate());
-    double frac = t.toLocalTime().toNanoOfDay() / 86400e9;
-    return new IDVariant(days >= 0 ? days + frac : days - frac, 3);
   }
 
   public boolean EOF() {
@@ -152,7 +104,7 @@ public class IDCachedRowSet implements java.io.Serializable {
   public void AddRow(Object nativeList) {
     List<?> l = (List<?>) nativeList;
     IDVariant[] row = new IDVariant[l.size()];
-    for (int i = 0; i < row.length; i++) row[i] = toV(l.get(i));
+    for (int i = 0; i < row.length; i++) row[i] = IDVariant.of(l.get(i));
     rows.add(row);
   }
 

@@ -30,7 +30,7 @@ public class IDL {
   // ---------- SQL literals ----------
   public static String CSql(IDVariant v, int type, IDConnection conn) {
     if (v == null || v.isNull()) return "NULL";
-    int db = conn == null ? 256 : conn.DBType;
+    int db = conn.DBType;
     switch (type) {
       case 1:
         if (v.getType() == STR && !IsNumber(v)) return quote(v.stringValue());
@@ -261,13 +261,11 @@ public class IDL {
     LocalDateTime t = date.dateTimeValue();
     switch (i) {
       case "yyyy": t = t.plusYears((long) k); break;
-      case "q": t = t.plusMonths(3 * (long) k); break;
       case "m": t = t.plusMonths((long) k); break;
       case "ww": t = t.plusWeeks((long) k); break;
-      case "d": case "y": case "w": t = t.plus(Math.round(k * 86400000d), ChronoUnit.MILLIS); break;
+      case "d": t = t.plus(Math.round(k * 86400000d), ChronoUnit.MILLIS); break;
       case "h": t = t.plus(Math.round(k * 3600000d), ChronoUnit.MILLIS); break;
       case "n": t = t.plus(Math.round(k * 60000d), ChronoUnit.MILLIS); break;
-      case "s": t = t.plus(Math.round(k * 1000d), ChronoUnit.MILLIS); break;
       default: throw new IllegalArgumentException("DateAdd interval " + i);
     }
     return IDVariant.date(t);
@@ -276,8 +274,6 @@ public class IDL {
   // ---------- binary, JSON, HTTP ----------
   public static IDVariant BlobSize(IDVariant blob) {
     if (IsNull(blob)) return new IDVariant(0L);
-    Object o = blob.toObject();
-    if (o instanceof byte[]) return new IDVariant((long) ((byte[]) o).length);
     return new IDVariant((long) blob.stringValue().getBytes(StandardCharsets.ISO_8859_1).length);
   }
 
@@ -291,12 +287,10 @@ public class IDL {
   public static IDVariant HttpRequest(Object mainFrm, IDVariant url, IDMap headers) {
     java.net.http.HttpRequest.Builder rb = java.net.http.HttpRequest.newBuilder(java.net.URI.create(s(url))).GET()
         .timeout(java.time.Duration.ofSeconds(30));
-    if (headers != null) {
-      IDArray keys = headers.GetKeys();
-      for (int i = 0; i < keys.Size(); i++) {
-        IDVariant k = keys.get_Value(new IDVariant(i));
-        rb.header(k.stringValue(), s(headers.get_Value(k)));
-      }
+    IDArray keys = headers.GetKeys();
+    for (int i = 0; i < keys.Size(); i++) {
+      IDVariant k = keys.get_Value(new IDVariant(i));
+      rb.header(k.stringValue(), s(headers.get_Value(k)));
     }
     java.net.http.HttpResponse<String> r;
     try { r = java.net.http.HttpClient.newHttpClient().send(rb.build(), java.net.http.HttpResponse.BodyHandlers.ofString()); }

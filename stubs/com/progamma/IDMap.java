@@ -25,7 +25,7 @@ public class IDMap {
 
   public static IDMap FromEnum(IDVariant[] keys, IDVariant[] labels) {
     IDMap m = new IDMap();
-    for (int i = 0; i < keys.length; i++) m.set_Value(keys[i], i < labels.length ? labels[i] : new IDVariant());
+    for (int i = 0; i < keys.length; i++) m.set_Value(keys[i], labels[i]);
     return m;
   }
 }

@@ -8,7 +8,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.temporal.ChronoUnit;
 
-public class IDVariant implements Comparable<IDVariant> {
+public class IDVariant {
   public static final int NULL = 0, INTEGER = 1, FLOAT = 2, DATETIME = 3, DECIMAL = 4, STRING = 5;
   public static final IDVariant TRUE = new IDVariant(-1L), FALSE = new IDVariant(0L);
   static final LocalDateTime BASE = LocalDateTime.of(1899, 12, 30, 0, 0);
@@ -41,23 +41,34 @@ public class IDVariant implements Comparable<IDVariant> {
     }
   }
 
-  /** Converts a JDBC / Java value (used by the other stand-ins). */
+  /** Converts a JDBC or Java value to a variant of its natural type (DB NULL gives a null variant). */
   public static IDVariant of(Object o) {
     if (o == null) return new IDVariant();
     if (o instanceof IDVariant) return new IDVariant((IDVariant) o);
-    // Binary data is kept byte for byte, one character per byte, as rows read from the database.
-    if (o instanceof byte[]) return new IDVariant(new String((byte[]) o, java.nio.charset.StandardCharsets.ISO_8859_1));
     if (o instanceof Boolean) return new IDVariant((boolean) (Boolean) o);
-    if (o instanceof Integer || o instanceof Long || o instanceof Short || o instanceof Byte) return new IDVariant(((Number) o).longValue());
-    if (o instanceof BigDecimal) return new IDVariant(((BigDecimal) o).doubleValue(), ((BigDecimal) o).scale() > 0 ? DECIMAL : INTEGER);
+    if (o instanceof Long || o instanceof Integer || o instanceof Short || o instanceof Byte || o instanceof java.math.BigInteger)
+      return new IDVariant(((Number) o).longValue());
+    if (o instanceof BigDecimal) {
+      BigDecimal b = (BigDecimal) o;
+      return b.scale() <= 0 ? new IDVariant(b.longValue()) : new IDVariant(b.doubleValue(), b.scale() <= 4 ? DECIMAL : FLOAT);
+    }
     if (o instanceof Number) return new IDVariant(((Number) o).doubleValue());
     if (o instanceof java.sql.Timestamp) return date(((java.sql.Timestamp) o).toLocalDateTime());
     if (o instanceof java.sql.Date) return date(((java.sql.Date) o).toLocalDate().atStartOfDay());
     if (o instanceof java.sql.Time) return date(BASE.with(((java.sql.Time) o).toLocalTime()));
     if (o instanceof LocalDateTime) return date((LocalDateTime) o);
     if (o instanceof LocalDate) return date(((LocalDate) o).atStartOfDay());
+    if (o instanceof LocalTime) return date(BASE.with((LocalTime) o));
     if (o instanceof java.time.OffsetDateTime) return date(((java.time.OffsetDateTime) o).toLocalDateTime());
     if (o instanceof java.util.Date) return date(new java.sql.Timestamp(((java.util.Date) o).getTime()).toLocalDateTime());
+    try {
+      if (o instanceof java.sql.Clob) return new IDVariant(((java.sql.Clob) o).getSubString(1, (int) ((java.sql.Clob) o).length()));
+      if (o instanceof java.sql.Blob) o = ((java.sql.Blob) o).getBytes(1, (int) ((java.sql.Blob) o).length());
+    } catch (java.sql.SQLException e) {
+      throw new IllegalStateException(e);
+    }
+    // Binary data is kept byte for byte, one character per byte.
+    if (o instanceof byte[]) return new IDVariant(new String((byte[]) o, java.nio.charset.StandardCharsets.ISO_8859_1));
     return new IDVariant(o.toString());
   }
 
@@ -200,8 +211,6 @@ public class IDVariant implements Comparable<IDVariant> {
   }
 
   public boolean equals(IDVariant o, boolean ci) { return compareTo(o, ci) == 0; }
-
-  @Override public int compareTo(IDVariant o) { return compareTo(o, false); }
 
   @Override public boolean equals(Object o) { return o instanceof IDVariant && compareTo((IDVariant) o, false) == 0; }
 

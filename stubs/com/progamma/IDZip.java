@@ -3,28 +3,21 @@ package com.progamma;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 public class IDZip {
-  /** Zips the file or folder source into destZipPath and returns that path. */
+  /** Zips the file source (one entry, named as the file) into destZipPath, in an existing folder, and returns that path. */
   public static String Zip(Object mainFrm, String source, String destZipPath) {
     try {
     Path src = Path.of(source), dest = Path.of(destZipPath);
-    if (dest.getParent() != null) Files.createDirectories(dest.getParent());
-    try (OutputStream os = Files.newOutputStream(dest); ZipOutputStream zos = new ZipOutputStream(os);
-         Stream<Path> files = Files.walk(src)) {
-      Path base = Files.isDirectory(src) ? src : src.getParent();
-      for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-        zos.putNextEntry(new ZipEntry((base == null ? f : base.relativize(f)).toString().replace('\\', '/')));
-        Files.copy(f, zos);
-        zos.closeEntry();
-      }
+    try (ZipOutputStream zos = new ZipOutputStream(Files.newOutputStream(dest))) {
+      zos.putNextEntry(new ZipEntry(src.getFileName().toString()));
+      Files.copy(src, zos);
+      zos.closeEntry();
     }
     return dest.toString();
     } catch (IOException e) { throw new java.io.UncheckedIOException(e); }

@@ -11,7 +11,6 @@ public class IMDBObj implements java.io.Serializable {
   /** Slots already taken by the stores appended so far. */
   public static int FilledTo;
   private Tbl[] t = new Tbl[0];
-  private int version;
 
   private static class Row implements java.io.Serializable {
     final IDVariant[] v;
@@ -24,10 +23,8 @@ public class IMDBObj implements java.io.Serializable {
   }
 
   private static class Tbl implements java.io.Serializable {
-    String code;
-    String[] fld = new String[0];
-    /** vType, length, scale of each field. */
-    int[][] par = new int[0][];
+    /** Number of fields. */
+    int n;
     /** For a query field linked to a table field: {table slot, field}, else null. */
     int[][] link = new int[0][];
     List<Row> rows = new ArrayList<>();
@@ -46,25 +43,22 @@ public class IMDBObj implements java.io.Serializable {
 
   public void set_TblNumField(int tbl, int n) {
     Tbl x = t[tbl];
-    x.fld = Arrays.copyOf(x.fld, n);
-    x.par = Arrays.copyOf(x.par, n);
+    x.n = n;
     x.link = Arrays.copyOf(x.link, n);
   }
 
+  /** Names and types are not kept: fields go by position and values carry their own type. */
   public void set_TblCode(int tbl, String code) {
-    t[tbl].code = code;
   }
 
   public void set_FldCode(int tbl, int fld, String code) {
-    t[tbl].fld[fld] = code;
   }
 
   public void SetFldParams(int tbl, int fld, int vType, int len, int scale) {
-    t[tbl].par[fld] = new int[] {vType, len, scale};
   }
 
+  /** This store keeps no version. */
   public void set_Version(int v) {
-    version = v;
   }
 
   /** Nothing in this store tracks changes, so there is no flag to reset. */
@@ -99,7 +93,7 @@ public class IMDBObj implements java.io.Serializable {
   /** Appends an empty row and makes it current. */
   public void TblAddNew(int tbl, int c) {
     Tbl x = t[tbl];
-    x.rows.add(new Row(x.fld.length));
+    x.rows.add(new Row(x.n));
     x.cur = x.rows.size() - 1;
   }
 

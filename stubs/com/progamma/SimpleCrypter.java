@@ -11,9 +11,8 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class SimpleCrypter {
-  private boolean compatibilityMode;
-
-  public void set_CompatibilityMode(boolean v) { compatibilityMode = v; }
+  /** There is one cipher only, so no compatibility mode to choose. */
+  public void set_CompatibilityMode(boolean v) { }
 
   private static Cipher cipher(int mode, String key, byte[] iv) throws java.security.GeneralSecurityException {
     byte[] k = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));

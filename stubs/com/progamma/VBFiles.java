@@ -11,7 +11,7 @@ public class VBFiles {
   private interface Io<T> { T run() throws IOException; }
   private static <T> T io(Io<T> f) { try { return f.run(); } catch (IOException e) { throw new UncheckedIOException(e); } }
 
-  public static boolean FileExists(IDVariant f) { return !f.stringValue().isEmpty() && Files.isRegularFile(p(f)); }
+  public static boolean FileExists(IDVariant f) { return Files.isRegularFile(p(f)); }
   public static boolean DirectoryExists(IDVariant f) { return !f.stringValue().isEmpty() && Files.isDirectory(p(f)); }
   public static IDVariant FileLen(IDVariant f) { return io(() -> new IDVariant(Files.size(p(f)))); }
   /** Deletes the file; a missing file is not an error. */

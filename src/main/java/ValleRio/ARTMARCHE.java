@@ -17,7 +17,6 @@ public class ARTMARCHE extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
   public static int ARTMARCHE_IDMARCHE = 1;
-  public static int ARTMARCHE_DESCRIZIONE = 2;
   public static int MAX_VARS = 2;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;

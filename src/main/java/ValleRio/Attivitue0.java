@@ -17,22 +17,8 @@ public class Attivitue0 extends IDDocument
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
 
-  public static int ATTIVITA_IDATTIVITA = 1;
-  public static int ATTIVITA_IDPROGETTO = 2;
-  public static int ATTIVITA_IDFASE = 3;
-  public static int ATTIVITA_IDDIPENDENTE = 4;
   public static int MAX_VARS = 4;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
-
-  public IDVariant getIDATTIVITA() { return GetPropDirect(ATTIVITA_IDATTIVITA); }
-  public void setIDATTIVITA(IDVariant NewValue) { ChangePropDirect(ATTIVITA_IDATTIVITA, NewValue, false); }
-  public IDVariant getIDPROGETTO() { return GetPropDirect(ATTIVITA_IDPROGETTO); }
-  public void setIDPROGETTO(IDVariant NewValue) { ChangePropDirect(ATTIVITA_IDPROGETTO, NewValue, false); }
-  public IDVariant getIDFASE() { return GetPropDirect(ATTIVITA_IDFASE); }
-  public void setIDFASE(IDVariant NewValue) { ChangePropDirect(ATTIVITA_IDFASE, NewValue, false); }
-  public IDVariant getIDDIPENDENTE() { return GetPropDirect(ATTIVITA_IDDIPENDENTE); }
-  public void setIDDIPENDENTE(IDVariant NewValue) { ChangePropDirect(ATTIVITA_IDDIPENDENTE, NewValue, false); }
 
   public static void ImdbInit(IMDBObj IMDB)
   {
@@ -40,10 +26,6 @@ public class Attivitue0 extends IDDocument
 
   public Attivitue0()
   {
-  }
-  public Attivitue0(MyWebEntryPoint w, IMDBObj imdb)
-  {
-    if (w != null) SetMainFrm(w, imdb);
   }
   public void SetMainFrm(Object mainfrm, Object imdb)
   {

@@ -17,7 +17,6 @@ public class CDBooleanValue extends CDValue {
   public static int CDBOOLEVALUE_IDMODULRECID = 3;
   public static int CDBOOLEVALUE_VALUE = 4;
   public static int CDBOOLEVALUE_ISMODELLO = 5;
-  public static int MAX_VARS = 5;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 

@@ -15,7 +15,6 @@ public class CDComboValue extends CDValue {
   public static int CDCOMBOVALUE_IDMODULRECID = 3;
   public static int CDCOMBOVALUE_VALUE = 4;
   public static int CDCOMBOVALUE_ISMODELLO = 5;
-  public static int MAX_VARS = 5;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 

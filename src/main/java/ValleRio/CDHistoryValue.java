@@ -16,7 +16,6 @@ public class CDHistoryValue extends IDDocument {
   // Shared with the subclasses that do not keep their own copy.
   protected MyWebEntryPoint MainFrm;
   protected IMDBObj IMDB;
-  public static int MAX_VARS = 0;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 
@@ -24,11 +23,6 @@ public class CDHistoryValue extends IDDocument {
   }
 
   public CDHistoryValue() {
-  }
-
-  public CDHistoryValue(MyWebEntryPoint w, IMDBObj imdb) {
-    if (w != null)
-      SetMainFrm(w, imdb);
   }
 
   public void SetMainFrm(Object mainfrm, Object imdb) {

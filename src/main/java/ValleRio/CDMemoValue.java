@@ -15,7 +15,6 @@ public class CDMemoValue extends CDValue {
   public static int CDMEMOVALUE_IDMODULRECID = 3;
   public static int CDMEMOVALUE_VALUE = 4;
   public static int CDMEMOVALUE_ISMODELLO = 5;
-  public static int MAX_VARS = 5;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 

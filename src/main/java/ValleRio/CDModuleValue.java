@@ -17,7 +17,6 @@ public class CDModuleValue extends CDValue {
   public static int CDMODULVALUE_IDMODULRECID = 3;
   public static int CDMODULVALUE_VALUE = 4;
   public static int CDMODULVALUE_ISMODELLO = 5;
-  public static int MAX_VARS = 5;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 

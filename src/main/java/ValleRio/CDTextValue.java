@@ -15,7 +15,6 @@ public class CDTextValue extends CDValue {
   public static int CDTEXTVALUE_IDMODULRECID = 3;
   public static int CDTEXTVALUE_VALUE = 4;
   public static int CDTEXTVALUE_ISMODELLO = 5;
-  public static int MAX_VARS = 5;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 

@@ -17,7 +17,6 @@ public class CDValue extends IDDocument {
   // Shared with the subclasses that do not keep their own copy.
   protected MyWebEntryPoint MainFrm;
   protected IMDBObj IMDB;
-  public static int MAX_VARS = 0;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 

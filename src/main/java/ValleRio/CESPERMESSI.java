@@ -17,7 +17,6 @@ public class CESPERMESSI extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
   public static int CESPERMESSI_ID = 1;
-  public static int CESPERMESSI_IDUTENTE = 2;
   public static int MAX_VARS = 2;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;

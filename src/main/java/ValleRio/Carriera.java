@@ -15,10 +15,6 @@ import com.progamma.doc.IOTConnector;
 public class Carriera extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
-  public static int CARRIERA_IDDIPENDENTE = 1;
-  public static int CARRIERA_IDFUNZIONE = 2;
-  public static int CARRIERA_DATAINIZIO = 3;
-  public static int CARRIERA_DATAFINE = 4;
   public static int MAX_VARS = 4;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;

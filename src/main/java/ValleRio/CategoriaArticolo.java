@@ -17,7 +17,6 @@ public class CategoriaArticolo extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
   public static int CATEGOARTICO_IDCATEGMERCE = 1;
-  public static int CATEGOARTICO_DESCCATEMERC = 2;
   public static int MAX_VARS = 2;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;

@@ -36,11 +36,6 @@ public class Collegamento extends IDDocument {
   public Collegamento() {
   }
 
-  public Collegamento(MyWebEntryPoint w, IMDBObj imdb) {
-    if (w != null)
-      SetMainFrm(w, imdb);
-  }
-
   public void SetMainFrm(Object mainfrm, Object imdb) {
     // A new IMDB replaces the current one only when it reports a larger DBSize; MainFrm is set once.
     boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());

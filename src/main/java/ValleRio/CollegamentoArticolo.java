@@ -15,9 +15,6 @@ public class CollegamentoArticolo extends CollegamentoMainModule {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
   public static int COLLEGARTICO_IDARTICOLO = 5;
-  public static int COLLEGARTICO_CODARTICOLO = 6;
-  public static int COLLEGARTICO_DESCRARTICOL = 7;
-  public static int COLLEGARTICO_STATO = 8;
   public static int MAX_VARS = 4;
   public static int BASE_VARS = 4;
   public static int BASE_COLLS = 0;

@@ -15,10 +15,7 @@ public class CollegamentoFunzione extends CollegamentoMainModule {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
   public static int COLLEGFUNZIO_IDFUNZIONE = 5;
-  public static int COLLEGFUNZIO_CODFUNZIONE = 6;
-  public static int COLLEGFUNZIO_DESCRFUNZION = 7;
   public static int COLLEGFUNZIO_COLORE = 8;
-  public static int COLLEGFUNZIO_ATTIVA = 9;
   public static int MAX_VARS = 5;
   public static int BASE_VARS = 4;
   public static int BASE_COLLS = 0;

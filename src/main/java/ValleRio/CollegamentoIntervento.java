@@ -15,10 +15,6 @@ public class CollegamentoIntervento extends CollegamentoMainModule {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
   public static int COLLEGINTERV_IDTESTATAOP = 5;
-  public static int COLLEGINTERV_DATA = 6;
-  public static int COLLEGINTERV_STATO = 7;
-  public static int COLLEGINTERV_DESCRTITOLO = 8;
-  public static int COLLEGINTERV_IDCESPITE = 9;
   public static int MAX_VARS = 5;
   public static int BASE_VARS = 4;
   public static int BASE_COLLS = 0;

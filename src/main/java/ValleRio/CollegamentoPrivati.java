@@ -15,10 +15,6 @@ public class CollegamentoPrivati extends CollegamentoMainModule {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
   public static int COLLEGPRIVAT_IDCITTADINI = 5;
-  public static int COLLEGPRIVAT_CODICE = 6;
-  public static int COLLEGPRIVAT_COGNOME = 7;
-  public static int COLLEGPRIVAT_NOME = 8;
-  public static int COLLEGPRIVAT_COMUNE = 9;
   public static int MAX_VARS = 5;
   public static int BASE_VARS = 4;
   public static int BASE_COLLS = 0;

@@ -15,11 +15,6 @@ public class CollegamentoProgetto extends CollegamentoMainModule {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
   public static int COLLEGPROGET_IDPROGETTO = 5;
-  public static int COLLEGPROGET_CODPROGETTO = 6;
-  public static int COLLEGPROGET_DESCRPROGETT = 7;
-  public static int COLLEGPROGET_IDPROGEPADRE = 8;
-  public static int COLLEGPROGET_DATAINIZIO = 9;
-  public static int COLLEGPROGET_DATAFINE = 10;
   public static int MAX_VARS = 6;
   public static int BASE_VARS = 4;
   public static int BASE_COLLS = 0;

@@ -17,13 +17,7 @@ import com.progamma.doc.IOTConnector;
 public class CollegamentoQappdata extends Collegamento {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
-  public static int COLLQAPPDATA_IDQAPPDATA = 4;
   public static int COLLQAPPDATA_IDAPPLICAZIO = 5;
-  public static int COLLQAPPDATA_KORDID = 6;
-  public static int COLLQAPPDATA_MAINID = 7;
-  public static int COLLQAPPDATA_DESCRIPTION = 8;
-  public static int COLLQAPPDATA_STATUS = 9;
-  public static int COLLQAPPDATA_ACTIVE = 10;
   public static int COLLQAPPDATA_STYLEID = 11;
   public static int MAX_VARS = 8;
   public static int BASE_VARS = 3;
@@ -129,8 +123,8 @@ public class CollegamentoQappdata extends Collegamento {
       SQL.append("  A.COLOR as COLNGTQAPSTY ");
       SQL.append("from ");
       SQL.append("  dbo.NGT_QAPPS_STYLES A ");
-      SQL.append("where (A.STYLE_ID = " + IDL.CSql(getSTYLEID(), 0, MainFrm.QualibusDBObject.DBO()) + ") ");
-      IDCachedRowSet QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
+      SQL.append("where (A.STYLE_ID = ?) ");
+      IDCachedRowSet QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL.toString(), getSTYLEID().stringValue());
       if (!QV.EOF())
         QV.MoveNext();
       if (!QV.EOF())

@@ -15,9 +15,6 @@ import com.progamma.doc.IOTConnector;
 public class Comune extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
-  public static int COMUNE_CODCOMUNE = 1;
-  public static int COMUNE_DESCRCOMUNE = 2;
-  public static int COMUNE_CODPROVINCIA = 3;
   public static int MAX_VARS = 3;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;

@@ -25,7 +25,6 @@ public class ContatoreEvento extends IDDocument
   public static int CONTATEVENTO_COUNTER = 5;
   public static int MAX_VARS = 5;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public IDVariant getIDCLASSE() { return GetPropDirect(CONTATEVENTO_IDCLASSE); }
   public void setIDCLASSE(IDVariant NewValue) { ChangePropDirect(CONTATEVENTO_IDCLASSE, NewValue, false); }

@@ -23,8 +23,6 @@ public class Cruscotto extends IDDocument {
   public static int CRUSCOTTO_IDQAPPCOMMAN = 6;
   public static int CRUSCOTTO_AZIENDALE = 7;
   public static int MAX_VARS = 7;
-  public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public IDVariant getIDQUERY() { return GetPropDirect(CRUSCOTTO_IDQUERY); }
   public void setIDQUERY(IDVariant NewValue) { ChangePropDirect(CRUSCOTTO_IDQUERY, NewValue, false); }

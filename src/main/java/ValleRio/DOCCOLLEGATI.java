@@ -26,8 +26,6 @@ public class DOCCOLLEGATI extends IDDocument {
   public void setIDDOC(IDVariant NewValue) { ChangePropDirect(DOCCOLLEGATI_IDDOC, NewValue, false); }
   public IDVariant getIDDOCUMENTO() { return GetPropDirect(DOCCOLLEGATI_IDDOCUMENTO); }
   public void setIDDOCUMENTO(IDVariant NewValue) { ChangePropDirect(DOCCOLLEGATI_IDDOCUMENTO, NewValue, false); }
-  public IDVariant getNOTE() { return GetPropDirect(DOCCOLLEGATI_NOTE); }
-  public void setNOTE(IDVariant NewValue) { ChangePropDirect(DOCCOLLEGATI_NOTE, NewValue, false); }
 
   public static void ImdbInit(IMDBObj IMDB) {
   }

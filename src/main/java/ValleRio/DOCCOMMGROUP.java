@@ -20,18 +20,10 @@ public class DOCCOMMGROUP extends IDDocument {
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 
-  public IDVariant getIDDOCCOMMGRO() { return GetPropDirect(DOCCOMMGROUP_IDDOCCOMMGRO); }
-  public void setIDDOCCOMMGRO(IDVariant NewValue) { ChangePropDirect(DOCCOMMGROUP_IDDOCCOMMGRO, NewValue, false); }
-
   public static void ImdbInit(IMDBObj IMDB) {
   }
 
   public DOCCOMMGROUP() {
-  }
-
-  public DOCCOMMGROUP(MyWebEntryPoint w, IMDBObj imdb) {
-    if (w != null)
-      SetMainFrm(w, imdb);
   }
 
   public void SetMainFrm(Object mainfrm, Object imdb) {

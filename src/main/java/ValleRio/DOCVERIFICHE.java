@@ -20,7 +20,6 @@ public class DOCVERIFICHE extends IDDocument {
   public static int DOCVERIFICHE_IDVERIFICA = 1;
   public static int DOCVERIFICHE_IDREVISIONE = 2;
   public static int DOCVERIFICHE_IDVERIFICATORE = 3;
-  public static int DOCVERIFICHE_DATAVERIFICA = 4;
   public static int DOCVERIFICHE_NOTE = 5;
   public static int DOCVERIFICHE_IDCREATORE = 6;
   public static int DOCVERIFICHE_DATACREAZIONE = 7;
@@ -34,8 +33,6 @@ public class DOCVERIFICHE extends IDDocument {
   public void setIDREVISIONE(IDVariant NewValue) { ChangePropDirect(DOCVERIFICHE_IDREVISIONE, NewValue, false); }
   public IDVariant getIDVERIFICATORE() { return GetPropDirect(DOCVERIFICHE_IDVERIFICATORE); }
   public void setIDVERIFICATORE(IDVariant NewValue) { ChangePropDirect(DOCVERIFICHE_IDVERIFICATORE, NewValue, false); }
-  public IDVariant getDATAVERIFICA() { return GetPropDirect(DOCVERIFICHE_DATAVERIFICA); }
-  public void setDATAVERIFICA(IDVariant NewValue) { ChangePropDirect(DOCVERIFICHE_DATAVERIFICA, NewValue, false); }
   public IDVariant getNOTE() { return GetPropDirect(DOCVERIFICHE_NOTE); }
   public void setNOTE(IDVariant NewValue) { ChangePropDirect(DOCVERIFICHE_NOTE, NewValue, false); }
   public IDVariant getIDCREATORE() { return GetPropDirect(DOCVERIFICHE_IDCREATORE); }

@@ -18,7 +18,6 @@ public class Discussion extends IDDocument
 
   public static int MAX_VARS = 0;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public static void ImdbInit(IMDBObj IMDB)
   {
@@ -26,10 +25,6 @@ public class Discussion extends IDDocument
 
   public Discussion()
   {
-  }
-  public Discussion(MyWebEntryPoint w, IMDBObj imdb)
-  {
-    if (w != null) SetMainFrm(w, imdb);
   }
   public void SetMainFrm(Object mainfrm, Object imdb)
   {

@@ -131,17 +131,6 @@ public class DocSpreadsheet extends IDDocument {
     return md;
   }
 
-  public Object GetOtherPropByIndex(int Idx) {
-    return Idx == 1 ? DOCFILE : super.GetOtherPropByIndex(Idx);
-  }
-
-  public void SetOtherPropByIndex(int Idx, Object NewValue) {
-    if (Idx == 1)
-      DOCFILE = (DocFile) NewValue;
-    else
-      super.SetOtherPropByIndex(Idx, NewValue);
-  }
-
   /** DOCFILE is read with the row, so the file is at hand (a template's file is copied from it). */
   public void AfterLoad(IDVariant AlreadyLoaded, IDArray LoadedCollections) {
     try {

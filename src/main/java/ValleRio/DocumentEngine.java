@@ -42,7 +42,6 @@ public class DocumentEngine extends IDDocument {
   private static final List<String> TEXT_FORMATS = Arrays.asList("txt", "csv", "htm", "html", "xml", "rtf");
   private Documento TEMPLATE;
   private MainModule TARGET;
-  private ModuleDocument MODULEDOCUME;
 
   public static void ImdbInit(IMDBObj IMDB) {
   }
@@ -109,8 +108,8 @@ public class DocumentEngine extends IDDocument {
     }
   }
 
-  /** Returns 0, or -1 when the template's file cannot be read (the reason is shown to the user). */
-  private int generate() throws Exception {
+  /** Stops when the template's file cannot be read (the reason is shown to the user). */
+  private void generate() throws Exception {
     IDVariant v_ERRORMESSAGE = new IDVariant("");
     IDVariant v_SOURCE = TEMPLATE.GetDownloadbleFilePath(v_ERRORMESSAGE, new IDVariant(0L));
     if (v_ERRORMESSAGE.stringValue().length() > 0 || v_SOURCE.stringValue().length() == 0) {
@@ -118,7 +117,7 @@ public class DocumentEngine extends IDDocument {
         v_ERRORMESSAGE = IDL.FormatMessage(new IDVariant("Impossibile leggere il file del modello |1."), TEMPLATE.getDESCRDOCUMEN());
       MainFrm.DTTObj.Add(v_ERRORMESSAGE.stringValue(), 999, 1);
       MainFrm.set_AlertMessage(v_ERRORMESSAGE);
-      return -1;
+      return;
     }
     // The first value of a key wins: the module's own fields come before its custom data.
     Map<String, String> values = new LinkedHashMap<>();
@@ -131,9 +130,8 @@ public class DocumentEngine extends IDDocument {
     File filled = new File(MainFrm.TempPath(), GUID.DocID2GUID(MDOInit.GetNewDocID().stringValue()) + (ext.isEmpty() ? "" : "." + ext));
     fill(source, filled, ext.toLowerCase(), values);
     MainFrm.AddTempFile(filled.getPath());
-    MODULEDOCUME = TARGET.addDocComunicazioniFromFile(new IDVariant(filled.getPath()), TEMPLATE.getDESCRDOCUMEN(), MainFrm.LOGGEDUSER,
+    TARGET.addDocComunicazioniFromFile(new IDVariant(filled.getPath()), TEMPLATE.getDESCRDOCUMEN(), MainFrm.LOGGEDUSER,
         new IDVariant(0L), new IDVariant(0L));
-    return 0;
   }
 
   private static void fill(File source, File target, String ext, Map<String, String> values) throws IOException {

@@ -9,9 +9,6 @@ import com.progamma.is.WebForm;
  */
 public class EditSettingsForm extends WebForm
 {
-	/** The handler whose settings are edited. */
-	public QappCommandHandler QAPPCOMMHAND;
-
 	public EditSettingsForm()
 	{
 	}
@@ -33,8 +30,7 @@ public class EditSettingsForm extends WebForm
 	public int openFor(QappCommandHandler handler)
 	{
 		try
-		{	QAPPCOMMHAND = handler;
-			IMDB.TblTruncate(IMDBDef1.TBL_JSONSETTINGS);
+		{	IMDB.TblTruncate(IMDBDef1.TBL_JSONSETTINGS);
 			IMDB.TblAddNew(IMDBDef1.TBL_JSONSETTINGS, 0);
 			IMDB.set_Value(IMDBDef1.TBL_JSONSETTINGS, IMDBDef1.FLD_JSONSETTINGS_JSONSETTINGS, 0, handler.getSettingsJson());
 			Show(0);

@@ -17,19 +17,8 @@ public class EventiAmbitiClasseLinks extends IDDocument
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
 
-  public static int EVEAMBCLALIN_IDAMBITO = 1;
-  public static int EVEAMBCLALIN_IDCLASSE = 2;
-  public static int EVEAMBCLALIN_ASSIGNED = 3;
   public static int MAX_VARS = 3;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
-
-  public IDVariant getIDAMBITO() { return GetPropDirect(EVEAMBCLALIN_IDAMBITO); }
-  public void setIDAMBITO(IDVariant NewValue) { ChangePropDirect(EVEAMBCLALIN_IDAMBITO, NewValue, false); }
-  public IDVariant getIDCLASSE() { return GetPropDirect(EVEAMBCLALIN_IDCLASSE); }
-  public void setIDCLASSE(IDVariant NewValue) { ChangePropDirect(EVEAMBCLALIN_IDCLASSE, NewValue, false); }
-  public IDVariant getASSIGNED() { return GetPropDirect(EVEAMBCLALIN_ASSIGNED); }
-  public void setASSIGNED(IDVariant NewValue) { ChangePropDirect(EVEAMBCLALIN_ASSIGNED, NewValue, false); }
 
   public static void ImdbInit(IMDBObj IMDB)
   {
@@ -37,10 +26,6 @@ public class EventiAmbitiClasseLinks extends IDDocument
 
   public EventiAmbitiClasseLinks()
   {
-  }
-  public EventiAmbitiClasseLinks(MyWebEntryPoint w, IMDBObj imdb)
-  {
-    if (w != null) SetMainFrm(w, imdb);
   }
   public void SetMainFrm(Object mainfrm, Object imdb)
   {

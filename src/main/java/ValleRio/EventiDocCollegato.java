@@ -23,7 +23,6 @@ public class EventiDocCollegato extends IDDocument
   public static int EVENDOCCOLLE_IDREVISIONE = 3;
   public static int MAX_VARS = 3;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public IDVariant getIDEVENTO() { return GetPropDirect(EVENDOCCOLLE_IDEVENTO); }
   public void setIDEVENTO(IDVariant NewValue) { ChangePropDirect(EVENDOCCOLLE_IDEVENTO, NewValue, false); }

@@ -16,16 +16,8 @@ public class EventiEsitoClasseLinks extends IDDocument
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
 
-  public static int EVEESICLALIN_IDGRAVITA = 1;
-  public static int EVEESICLALIN_IDCLASSE = 2;
   public static int MAX_VARS = 2;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
-
-  public IDVariant getIDGRAVITA() { return GetPropDirect(EVEESICLALIN_IDGRAVITA); }
-  public void setIDGRAVITA(IDVariant NewValue) { ChangePropDirect(EVEESICLALIN_IDGRAVITA, NewValue, false); }
-  public IDVariant getIDCLASSE() { return GetPropDirect(EVEESICLALIN_IDCLASSE); }
-  public void setIDCLASSE(IDVariant NewValue) { ChangePropDirect(EVEESICLALIN_IDCLASSE, NewValue, false); }
 
   public static void ImdbInit(IMDBObj IMDB)
   {
@@ -33,10 +25,6 @@ public class EventiEsitoClasseLinks extends IDDocument
 
   public EventiEsitoClasseLinks()
   {
-  }
-  public EventiEsitoClasseLinks(MyWebEntryPoint w, IMDBObj imdb)
-  {
-    if (w != null) SetMainFrm(w, imdb);
   }
   public void SetMainFrm(Object mainfrm, Object imdb)
   {

@@ -18,22 +18,8 @@ public class EventoAmbitoRole extends IDDocument
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
 
-  public static int EVENAMBIROLE_IDAMBITO = 1;
-  public static int EVENAMBIROLE_IDUTENTE = 2;
-  public static int EVENAMBIROLE_VISUALIZZA = 3;
-  public static int EVENAMBIROLE_RESTRICTOPEN = 4;
   public static int MAX_VARS = 4;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
-
-  public IDVariant getIDAMBITO() { return GetPropDirect(EVENAMBIROLE_IDAMBITO); }
-  public void setIDAMBITO(IDVariant NewValue) { ChangePropDirect(EVENAMBIROLE_IDAMBITO, NewValue, false); }
-  public IDVariant getIDUTENTE() { return GetPropDirect(EVENAMBIROLE_IDUTENTE); }
-  public void setIDUTENTE(IDVariant NewValue) { ChangePropDirect(EVENAMBIROLE_IDUTENTE, NewValue, false); }
-  public IDVariant getVISUALIZZA() { return GetPropDirect(EVENAMBIROLE_VISUALIZZA); }
-  public void setVISUALIZZA(IDVariant NewValue) { ChangePropDirect(EVENAMBIROLE_VISUALIZZA, NewValue, false); }
-  public IDVariant getRESTRICTOPEN() { return GetPropDirect(EVENAMBIROLE_RESTRICTOPEN); }
-  public void setRESTRICTOPEN(IDVariant NewValue) { ChangePropDirect(EVENAMBIROLE_RESTRICTOPEN, NewValue, false); }
 
   public static void ImdbInit(IMDBObj IMDB)
   {
@@ -41,10 +27,6 @@ public class EventoAmbitoRole extends IDDocument
 
   public EventoAmbitoRole()
   {
-  }
-  public EventoAmbitoRole(MyWebEntryPoint w, IMDBObj imdb)
-  {
-    if (w != null) SetMainFrm(w, imdb);
   }
   public void SetMainFrm(Object mainfrm, Object imdb)
   {

@@ -29,11 +29,8 @@ public class EventoChecklistRow extends IDDocument
   public static int EVENCHECROW_NOTE = 7;
   public static int EVENCHECROW_MANDATORY = 8;
   public static int EVENCHECROW_IDEVARESUTYP = 9;
-  public static int EVENCHECROW_ID = 10;
-  public static int EVENCHECROW_IDCDATAFLD = 11;
   public static int MAX_VARS = 11;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public IDVariant getIDDOMANDA() { return GetPropDirect(EVENCHECROW_IDDOMANDA); }
   public void setIDDOMANDA(IDVariant NewValue) { ChangePropDirect(EVENCHECROW_IDDOMANDA, NewValue, false); }
@@ -53,10 +50,6 @@ public class EventoChecklistRow extends IDDocument
   public void setMANDATORY(IDVariant NewValue) { ChangePropDirect(EVENCHECROW_MANDATORY, NewValue, false); }
   public IDVariant getIDEVARESUTYP() { return GetPropDirect(EVENCHECROW_IDEVARESUTYP); }
   public void setIDEVARESUTYP(IDVariant NewValue) { ChangePropDirect(EVENCHECROW_IDEVARESUTYP, NewValue, false); }
-  public IDVariant getID() { return GetPropDirect(EVENCHECROW_ID); }
-  public void setID(IDVariant NewValue) { ChangePropDirect(EVENCHECROW_ID, NewValue, false); }
-  public IDVariant getIDCDATAFLD() { return GetPropDirect(EVENCHECROW_IDCDATAFLD); }
-  public void setIDCDATAFLD(IDVariant NewValue) { ChangePropDirect(EVENCHECROW_IDCDATAFLD, NewValue, false); }
 
   public static void ImdbInit(IMDBObj IMDB)
   {

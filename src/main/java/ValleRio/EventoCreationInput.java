@@ -27,7 +27,6 @@ public class EventoCreationInput extends IDDocument
   public static int EVENCREAINPU_STARTDATE = 7;
   public static int MAX_VARS = 7;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public IDVariant getIDUSER() { return GetPropDirect(EVENCREAINPU_IDUSER); }
   public void setIDUSER(IDVariant NewValue) { ChangePropDirect(EVENCREAINPU_IDUSER, NewValue, false); }

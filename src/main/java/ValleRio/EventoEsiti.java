@@ -20,10 +20,6 @@ public class EventoEsiti extends IDDocument
   public static int EVENTOESITI_IDGRAVITA = 1;
   public static int MAX_VARS = 1;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
-
-  public IDVariant getIDGRAVITA() { return GetPropDirect(EVENTOESITI_IDGRAVITA); }
-  public void setIDGRAVITA(IDVariant NewValue) { ChangePropDirect(EVENTOESITI_IDGRAVITA, NewValue, false); }
 
   public static void ImdbInit(IMDBObj IMDB)
   {
@@ -31,10 +27,6 @@ public class EventoEsiti extends IDDocument
 
   public EventoEsiti()
   {
-  }
-  public EventoEsiti(MyWebEntryPoint w, IMDBObj imdb)
-  {
-    if (w != null) SetMainFrm(w, imdb);
   }
   public void SetMainFrm(Object mainfrm, Object imdb)
   {

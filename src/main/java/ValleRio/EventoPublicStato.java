@@ -23,7 +23,6 @@ public class EventoPublicStato extends IDDocument
   public static int EVENPUBLSTAT_DESCRIPTION = 2;
   public static int MAX_VARS = 2;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public IDVariant getIDEVENPUBSTA() { return GetPropDirect(EVENPUBLSTAT_IDEVENPUBSTA); }
   public void setIDEVENPUBSTA(IDVariant NewValue) { ChangePropDirect(EVENPUBLSTAT_IDEVENPUBSTA, NewValue, false); }

@@ -28,8 +28,6 @@ public class FUNDOCUMENTI extends IDDocument {
   public void setIDFUNZIONE(IDVariant NewValue) { ChangePropDirect(FUNDOCUMENTI_IDFUNZIONE, NewValue, false); }
   public IDVariant getIDDOCUMENTO() { return GetPropDirect(FUNDOCUMENTI_IDDOCUMENTO); }
   public void setIDDOCUMENTO(IDVariant NewValue) { ChangePropDirect(FUNDOCUMENTI_IDDOCUMENTO, NewValue, false); }
-  public IDVariant getNOTE() { return GetPropDirect(FUNDOCUMENTI_NOTE); }
-  public void setNOTE(IDVariant NewValue) { ChangePropDirect(FUNDOCUMENTI_NOTE, NewValue, false); }
   public IDVariant getIDREVISIONE() { return GetPropDirect(FUNDOCUMENTI_IDREVISIONE); }
   public void setIDREVISIONE(IDVariant NewValue) { ChangePropDirect(FUNDOCUMENTI_IDREVISIONE, NewValue, false); }
 

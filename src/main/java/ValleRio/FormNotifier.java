@@ -77,19 +77,6 @@ public class FormNotifier extends IDDocument {
     return md;
   }
 
-  public Object GetOtherPropByIndex(int Idx) {
-    return Idx == 1 ? CALLER : Idx == 2 ? SOURCEDOCUME : super.GetOtherPropByIndex(Idx);
-  }
-
-  public void SetOtherPropByIndex(int Idx, Object NewValue) {
-    if (Idx == 1)
-      CALLER = (WebForm) NewValue;
-    else if (Idx == 2)
-      SOURCEDOCUME = (IDDocument) NewValue;
-    else
-      super.SetOtherPropByIndex(Idx, NewValue);
-  }
-
   public int setup(WebForm caller, IDDocument sourceDocument) {
     CALLER = caller;
     SOURCEDOCUME = sourceDocument;

@@ -20,18 +20,10 @@ public class ListaDiDistribuzione extends IDDocument {
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 
-  public IDVariant getIDLISTADISTR() { return GetPropDirect(LISTADIDISTR_IDLISTADISTR); }
-  public void setIDLISTADISTR(IDVariant NewValue) { ChangePropDirect(LISTADIDISTR_IDLISTADISTR, NewValue, false); }
-
   public static void ImdbInit(IMDBObj IMDB) {
   }
 
   public ListaDiDistribuzione() {
-  }
-
-  public ListaDiDistribuzione(MyWebEntryPoint w, IMDBObj imdb) {
-    if (w != null)
-      SetMainFrm(w, imdb);
   }
 
   public void SetMainFrm(Object mainfrm, Object imdb) {

@@ -17,9 +17,6 @@ public class MANTIPIOPERAZIONI extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
   public static int MANTIPIOPERA_IDTIPOOPERAZ = 1;
-  public static int MANTIPIOPERA_DESCTIPOOPER = 2;
-  public static int MANTIPIOPERA_NOTIFSCADENZ = 3;
-  public static int MANTIPIOPERA_IDDOCUSPREAD = 4;
   public static int MAX_VARS = 4;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;

@@ -22,7 +22,6 @@ public class MSGDESTINATARI extends IDDocument
   public static int MSGDESTINATA_EMAILSTATUS = 3;
   public static int MAX_VARS = 3;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public IDVariant getIDMESSAGGIO() { return GetPropDirect(MSGDESTINATA_IDMESSAGGIO); }
   public void setIDMESSAGGIO(IDVariant NewValue) { ChangePropDirect(MSGDESTINATA_IDMESSAGGIO, NewValue, false); }

@@ -23,7 +23,6 @@ public class MSGLINK extends IDDocument
   public static int MSGLINK_IDITEM = 4;
   public static int MAX_VARS = 4;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public IDVariant getIDMSGLINK() { return GetPropDirect(MSGLINK_IDMSGLINK); }
   public void setIDMSGLINK(IDVariant NewValue) { ChangePropDirect(MSGLINK_IDMSGLINK, NewValue, false); }

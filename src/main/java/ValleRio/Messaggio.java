@@ -29,8 +29,6 @@ public class Messaggio extends IDDocument
   public static int MESSAGGIO_IDUTENTE = 4;
   public static int MESSAGGIO_DATAMESSAGGI = 5;
   public static int MESSAGGIO_ISDISCUSSION = 6;
-  public static int MESSAGGIO_MSGDESTINATA = 1;
-  public static int MESSAGGIO_MSGLINK1 = 2;
   public static int MAX_VARS = 6;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;

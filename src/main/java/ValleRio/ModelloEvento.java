@@ -37,12 +37,6 @@ public class ModelloEvento extends MainModule
   public static int MODELLEVENTO_INSTRUCTIONS = 11;
   public static int MODELLEVENTO_WORKFLOWTYPE = 12;
   public static int MODELLEVENTO_SUPPPUBLINFO = 13;
-  public static int MODELLEVENTO_MODEEVENRIFE = 1;
-  public static int MODELLEVENTO_DISPOSMODELL = 2;
-  public static int MODELLEVENTO_EVENTICOSTI = 3;
-  public static int MODELLEVENTO_MODEVEDOCCOL = 4;
-  public static int MODELLEVENTO_WKFFLOW1 = 5;
-  public static int MODELLEVENTO_WKFSTEPS1 = 6;
   public static int MAX_VARS = 12;
   public static int BASE_VARS = 1;
   public static int BASE_COLLS = 11;
@@ -389,12 +383,12 @@ public class ModelloEvento extends MainModule
       SQL.append("  CDATA_MODULE_TYPE B ");
       SQL.append("where A.ID_CDATA_SEC = B.ID_CDATA_SEC ");
       SQL.append("and   (A.ATTIVO = 'Y') ");
-      SQL.append("and   (A.KORD_APP = " + IDL.CSql(new IDVariant(14L), 1, MainFrm.QualibusDBObject.DBO()) + ") ");
-      SQL.append("and   ((A.IS_COMMON = 'Y') OR ((B.ID_TIPO = " + IDL.CSql(getIDCLASSE(), 1, MainFrm.QualibusDBObject.DBO()) + ") AND (A.IS_COMMON = 'N'))) ");
+      SQL.append("and   (A.KORD_APP = 14) ");
+      SQL.append("and   ((A.IS_COMMON = 'Y') OR ((B.ID_TIPO = ?) AND (A.IS_COMMON = 'N'))) ");
       SQL.append("order by ");
       SQL.append("  A.SEQUENZA, ");
       SQL.append("  A.CDATA_SECTION_DESCRIPTION ");
-      IDCachedRowSet rs = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
+      IDCachedRowSet rs = MainFrm.QualibusDBObject.DBO().OpenRS(SQL.toString(), getIDCLASSE().toObject());
       if (!rs.EOF()) rs.MoveNext();
       CdataSection doc = new CdataSection(MainFrm, IMDB);
       doc.LoadCollectionRS(v_RETRIEVEDCDS, rs, 0);

@@ -17,7 +17,6 @@ public class ModelloEventoAnalisi extends IDDocument
 
   public static int MAX_VARS = 0;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public static void ImdbInit(IMDBObj IMDB)
   {
@@ -25,10 +24,6 @@ public class ModelloEventoAnalisi extends IDDocument
 
   public ModelloEventoAnalisi()
   {
-  }
-  public ModelloEventoAnalisi(MyWebEntryPoint w, IMDBObj imdb)
-  {
-    if (w != null) SetMainFrm(w, imdb);
   }
   public void SetMainFrm(Object mainfrm, Object imdb)
   {

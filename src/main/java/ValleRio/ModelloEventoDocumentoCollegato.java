@@ -17,14 +17,10 @@ public class ModelloEventoDocumentoCollegato extends IDDocument
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
 
-  public static int MODEVEDOCCOL_IDTEMPLEVENT = 1;
   public static int MODEVEDOCCOL_IDDOCUMENTO = 2;
   public static int MAX_VARS = 2;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
-  public IDVariant getIDTEMPLEVENT() { return GetPropDirect(MODEVEDOCCOL_IDTEMPLEVENT); }
-  public void setIDTEMPLEVENT(IDVariant NewValue) { ChangePropDirect(MODEVEDOCCOL_IDTEMPLEVENT, NewValue, false); }
   public IDVariant getIDDOCUMENTO() { return GetPropDirect(MODEVEDOCCOL_IDDOCUMENTO); }
   public void setIDDOCUMENTO(IDVariant NewValue) { ChangePropDirect(MODEVEDOCCOL_IDDOCUMENTO, NewValue, false); }
 
@@ -34,10 +30,6 @@ public class ModelloEventoDocumentoCollegato extends IDDocument
 
   public ModelloEventoDocumentoCollegato()
   {
-  }
-  public ModelloEventoDocumentoCollegato(MyWebEntryPoint w, IMDBObj imdb)
-  {
-    if (w != null) SetMainFrm(w, imdb);
   }
   public void SetMainFrm(Object mainfrm, Object imdb)
   {

@@ -60,8 +60,6 @@ public class MyWebEntryPoint extends WebEntryPoint
 	public IDVariant LOGGINFROQMO = new IDVariant(0, 1);
 
 	private IDCollection QAPPCOMMANDS = new IDCollection();
-	private IDVariant STARLOGIURLCOM = new IDVariant(0, 1);
-	private IDVariant LOGINMESSAGE = new IDVariant(0, 5);
 	private boolean LoginCommandPending = false;
 	private boolean ForceIgnoreDBVersion = false;
 
@@ -277,15 +275,14 @@ public class MyWebEntryPoint extends WebEntryPoint
 		return VersionInfo.getQualibusVersion(this, IMDB);
 	}
 
-	/** Keeps the message for the login page and sends it there as the SET_LOGIN_MESSAGE app message. */
+	/** Sends the message to the login page as the SET_LOGIN_MESSAGE app message. */
 	public int setLoginMessageForNextSession(IDVariant Message)
 	{
 		try
-		{	LOGINMESSAGE = new IDVariant(Message);
-			IDMap v_IDM = new IDMap();
-			v_IDM.set_Value(new IDVariant("LOGIN_MESSAGE"), LOGINMESSAGE);
+		{	IDMap v_IDM = new IDMap();
+			v_IDM.set_Value(new IDVariant("LOGIN_MESSAGE"), new IDVariant(Message));
 			SendAppMessage(new IDVariant("SET_LOGIN_MESSAGE"), v_IDM);
-			set_AlertMessage(LOGINMESSAGE);
+			set_AlertMessage(new IDVariant(Message));
 			return 0;
 		}
 		catch (Exception e)
@@ -297,8 +294,7 @@ public class MyWebEntryPoint extends WebEntryPoint
 	/** Marks the session as started by a LOGIN URL command; the login's pending command then runs. */
 	public int setSessionAsStartedFRomLOGINURLCommand(IDVariant Value)
 	{
-		STARLOGIURLCOM = new IDVariant(Value);
-		LoginCommandPending = STARLOGIURLCOM.booleanValue();
+		LoginCommandPending = Value.booleanValue();
 		return 0;
 	}
 }

@@ -23,7 +23,6 @@ public class Ntfstatus extends IDDocument
   public static int NTFSTATUS_STATUS = 3;
   public static int MAX_VARS = 3;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public IDVariant getIDRECIPIENT() { return GetPropDirect(NTFSTATUS_IDRECIPIENT); }
   public void setIDRECIPIENT(IDVariant NewValue) { ChangePropDirect(NTFSTATUS_IDRECIPIENT, NewValue, false); }

@@ -20,11 +20,6 @@ public class OOEditorContainer extends WebForm
 	public IDVariant CONFIGURATION = new IDVariant(0, 5);
 	private FormNotifier NOTIFIER = null;
 
-	public OOEditorContainer()
-	{
-		FormIdx = MyGlb.FRM_OOEDITOCONTA;
-	}
-
 	public OOEditorContainer(MyWebEntryPoint w, IMDBObj imdb)
 	{
 		super(w, imdb);

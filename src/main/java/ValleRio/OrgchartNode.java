@@ -12,11 +12,7 @@ import com.progamma.doc.IOTConnector;
  * neither a chart nor a function with nodes can be deleted.
  */
 public class OrgchartNode extends IDDocument {
-  public static int ORGCHARTNODE_IDORGANIGRAM = 1;
-  public static int ORGCHARTNODE_IDFUNZIONE = 2;
   public static int MAX_VARS = 2;
-  public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public OrgchartNode() {
   }

@@ -16,8 +16,6 @@ public class PERCARATTERIZZAZIONI extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
   public static int PERCARATTERI_IDCARATT = 1;
-  public static int PERCARATTERI_IDDIPENDENTE = 2;
-  public static int PERCARATTERI_IDTIPOCARATT = 3;
   public static int MAX_VARS = 3;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;

@@ -15,9 +15,6 @@ import com.progamma.doc.IOTConnector;
 public class PERTIPICARATT extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
-  public static int PERTIPICARAT_IDTIPOCARATT = 1;
-  public static int PERTIPICARAT_DESCRCARATT = 2;
-  public static int PERTIPICARAT_GRUPPO = 3;
   public static int MAX_VARS = 3;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;

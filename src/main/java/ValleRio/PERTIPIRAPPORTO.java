@@ -17,7 +17,6 @@ public class PERTIPIRAPPORTO extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
   public static int PERTIPIRAPPO_IDTIPORAPPOR = 1;
-  public static int PERTIPIRAPPO_DESCTIPORAPP = 2;
   public static int MAX_VARS = 2;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;

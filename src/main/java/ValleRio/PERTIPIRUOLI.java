@@ -14,8 +14,6 @@ import com.progamma.doc.IOTConnector;
 public class PERTIPIRUOLI extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
-  public static int PERTIPIRUOLI_IDTIPOANAGR = 1;
-  public static int PERTIPIRUOLI_IDUTENTE = 2;
   public static int MAX_VARS = 2;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;

@@ -22,11 +22,6 @@ public class Privilegio extends IDDocument
   public static int PRIVILEGIO_IDAPPLICAZIONE = 2;
   public static int PRIVILEGIO_PRIVEXECUTE = 3;
   public static int PRIVILEGIO_PRIVPERS1 = 4;
-  public static int PRIVILEGIO_PRIVPERS2 = 5;
-  public static int PRIVILEGIO_PRIVPERS3 = 6;
-  public static int PRIVILEGIO_PRIVPERS4 = 7;
-  public static int PRIVILEGIO_PRIVPERS5 = 8;
-  public static int PRIVILEGIO_PRIVDATIP = 9;
   public static int MAX_VARS = 9;
   public static int BASE_VARS = 0;
 

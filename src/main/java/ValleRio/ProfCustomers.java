@@ -1,6 +1,5 @@
 package ValleRio;
 
-import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
 import com.progamma.doc.DOMDProp;
@@ -13,12 +12,6 @@ import com.progamma.doc.IOTConnector;
  */
 public class ProfCustomers extends IDDocument {
   public static int PROFCUSTOMER_PROFID = 1;
-  public static int MAX_VARS = 1;
-  public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
-
-  public IDVariant getPROFID() { return GetPropDirect(PROFCUSTOMER_PROFID); }
-  public void setPROFID(IDVariant NewValue) { ChangePropDirect(PROFCUSTOMER_PROFID, NewValue, false); }
 
   public ProfCustomers() {
   }

@@ -15,8 +15,6 @@ import com.progamma.doc.IOTConnector;
 public class Provincia extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
-  public static int PROVINCIA_CODPROVINCIA = 1;
-  public static int PROVINCIA_DESCPROVINCI = 2;
   public static int MAX_VARS = 2;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;

@@ -2,13 +2,11 @@ package ValleRio;
 
 import NESToolbox.DOHelper;
 
-import com.progamma.IDCachedRowSet;
 import com.progamma.IDL;
 import com.progamma.IDMap;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
-import com.progamma.doc.DOMDProp;
 import com.progamma.doc.IDCollection;
 import com.progamma.doc.IDDocHelper;
 import com.progamma.doc.IDDocument;
@@ -35,16 +33,12 @@ public class QappCommandHandler extends IDDocument
 	private IMDBObj IMDB;
 	public static int MAX_VARS = 0;
 	public static int BASE_VARS = 0;
-	public static int BASE_COLLS = 0;
 	private static DOMDObj MDOQappCommandHandler;
 
 	/** The command being run. */
 	public QappCommand QappCommand_2 = null;
 	/** Key/value answers of silent and async commands. */
 	public IDMap SILENRESPONS = new IDMap();
-	private IDVariant SESSINITTYPE = new IDVariant(0, 5);
-	private IDVariant CALLERURL = new IDVariant(0, 5);
-	private IDVariant LOGINMESSAGE = new IDVariant(0, 5);
 	private IDVariant QAINFOTHFITI = new IDVariant(0, 1);
 	private IDVariant PRODATERRMES = new IDVariant(0, 5);
 	private IDMap SETTINGS = null;
@@ -81,7 +75,6 @@ public class QappCommandHandler extends IDDocument
 	public IDDocHelper GetDocHelper() { return MainFrm != null ? MainFrm.DocHelper : null; }
 	public LinkedList GetModifiedList() { return MainFrm != null ? MainFrm.DOModifiedList : null; }
 	public HashMap GetSchemaCache() { return MainFrm != null ? MainFrm.SchemaCache : null; }
-	public void RefreshUI() { if (MainFrm != null) MainFrm.set_RefreshUI(true); }
 
 	public static synchronized DOMDObj GetDOMD_QappCommandHandler()
 	{
@@ -133,29 +126,11 @@ public class QappCommandHandler extends IDDocument
 		}
 	}
 
-	public void Init() throws Exception
-	{
-		InitDefaults();
-		MDOInit.Init(this);
-	}
-
 	public IDCollection GetCollByIndex(int Idx) { return super.GetCollByIndex(Idx); }
 
 	public void InternalValidate(int Reason, IDVariant bError)
 	{
 		MDOInit.InternalValidate(this, Reason, bError);
-	}
-
-	public String GetDBExpr(int PropIdx) { return ""; }
-
-	public void AfterSQLQuery(IDVariant SQLQuery, IDVariant Type, IDCachedRowSet RecordSet, IDVariant Error)
-	{
-		if (MainFrm.DocHelper != null) MainFrm.DocHelper.AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
-	}
-
-	public void OnGetNamedPropertyDefinition(IDVariant PropertyName, DOMDProp PropertyDefinition)
-	{
-		if (MainFrm.DocHelper != null) MainFrm.DocHelper.OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
 	}
 
 	/**
@@ -238,21 +213,18 @@ public class QappCommandHandler extends IDDocument
 	/** Shows a message on the login page (and logs it). */
 	public int writeLoginMessage(IDVariant message)
 	{
-		LOGINMESSAGE = new IDVariant(message);
-		MainFrm.DTTObj.Add(LOGINMESSAGE.stringValue(), 999, 2);
-		return MainFrm.setLoginMessageForNextSession(LOGINMESSAGE);
+		MainFrm.DTTObj.Add(message.stringValue(), 999, 2);
+		return MainFrm.setLoginMessageForNextSession(message);
 	}
 
 	public int setValleRioSessionInitiatorType(IDVariant value)
 	{
-		SESSINITTYPE = new IDVariant(value);
-		MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("Session initiator: |1"), SESSINITTYPE).stringValue(), 999, 3);
+		MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("Session initiator: |1"), value).stringValue(), 999, 3);
 		return 0;
 	}
 
 	public int setCALLERURL(IDVariant value)
 	{
-		CALLERURL = new IDVariant(value);
 		return 0;
 	}
 

@@ -1,6 +1,5 @@
 package ValleRio;
 
-import com.progamma.IDCachedRowSet;
 import com.progamma.IDL;
 import com.progamma.IDMap;
 import com.progamma.IDVariant;
@@ -27,7 +26,6 @@ public class QappCommandRuntimeParameters extends IDDocument
 	public static int QAPCORUNPARA_JSONOBJECT = 1;
 	public static int MAX_VARS = 1;
 	public static int BASE_VARS = 0;
-	public static int BASE_COLLS = 0;
 	private static DOMDObj MDOQappCommandRuntimeParameters;
 
 	public IDMap PARAMETERS = new IDMap();
@@ -67,7 +65,6 @@ public class QappCommandRuntimeParameters extends IDDocument
 	public IDDocHelper GetDocHelper() { return MainFrm != null ? MainFrm.DocHelper : null; }
 	public LinkedList GetModifiedList() { return MainFrm != null ? MainFrm.DOModifiedList : null; }
 	public HashMap GetSchemaCache() { return MainFrm != null ? MainFrm.SchemaCache : null; }
-	public void RefreshUI() { if (MainFrm != null) MainFrm.set_RefreshUI(true); }
 
 	public static synchronized DOMDObj GetDOMD_QappCommandRuntimeParameters()
 	{
@@ -138,12 +135,6 @@ public class QappCommandRuntimeParameters extends IDDocument
 		}
 	}
 
-	public void Init() throws Exception
-	{
-		InitDefaults();
-		MDOInit.Init(this);
-	}
-
 	public void SetPropByIndex(int Idx, IDVariant NewValue)
 	{
 		if (Idx == QAPCORUNPARA_JSONOBJECT) setJSONOBJECT(NewValue);
@@ -167,18 +158,6 @@ public class QappCommandRuntimeParameters extends IDDocument
 	public void InternalValidate(int Reason, IDVariant bError)
 	{
 		MDOInit.InternalValidate(this, Reason, bError);
-	}
-
-	public String GetDBExpr(int PropIdx) { return ""; }
-
-	public void AfterSQLQuery(IDVariant SQLQuery, IDVariant Type, IDCachedRowSet RecordSet, IDVariant Error)
-	{
-		if (MainFrm.DocHelper != null) MainFrm.DocHelper.AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
-	}
-
-	public void OnGetNamedPropertyDefinition(IDVariant PropertyName, DOMDProp PropertyDefinition)
-	{
-		if (MainFrm.DocHelper != null) MainFrm.DocHelper.OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
 	}
 
 	/**

@@ -1,6 +1,5 @@
 package ValleRio;
 
-import com.progamma.IDCachedRowSet;
 import com.progamma.IDMap;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
@@ -29,7 +28,6 @@ public class QappRuntimeBehavior extends IDDocument
 	public static int QAPPRUNTBEHA_SUPINTWIQUFO = 2;
 	public static int MAX_VARS = 2;
 	public static int BASE_VARS = 0;
-	public static int BASE_COLLS = 0;
 	private static DOMDObj MDOQappRuntimeBehavior;
 
 	public IDVariant getPERMANTOKENS() { return GetPropDirect(QAPPRUNTBEHA_PERMANTOKENS); }
@@ -69,7 +67,6 @@ public class QappRuntimeBehavior extends IDDocument
 	public IDDocHelper GetDocHelper() { return MainFrm != null ? MainFrm.DocHelper : null; }
 	public LinkedList GetModifiedList() { return MainFrm != null ? MainFrm.DOModifiedList : null; }
 	public HashMap GetSchemaCache() { return MainFrm != null ? MainFrm.SchemaCache : null; }
-	public void RefreshUI() { if (MainFrm != null) MainFrm.set_RefreshUI(true); }
 
 	public static synchronized DOMDObj GetDOMD_QappRuntimeBehavior()
 	{
@@ -144,12 +141,6 @@ public class QappRuntimeBehavior extends IDDocument
 		super.InitDefaults();
 	}
 
-	public void Init() throws Exception
-	{
-		InitDefaults();
-		MDOInit.Init(this);
-	}
-
 	public void SetPropByIndex(int Idx, IDVariant NewValue)
 	{
 		if (Idx == QAPPRUNTBEHA_PERMANTOKENS) setPERMANTOKENS(NewValue);
@@ -162,18 +153,6 @@ public class QappRuntimeBehavior extends IDDocument
 	public void InternalValidate(int Reason, IDVariant bError)
 	{
 		MDOInit.InternalValidate(this, Reason, bError);
-	}
-
-	public String GetDBExpr(int PropIdx) { return ""; }
-
-	public void AfterSQLQuery(IDVariant SQLQuery, IDVariant Type, IDCachedRowSet RecordSet, IDVariant Error)
-	{
-		if (MainFrm.DocHelper != null) MainFrm.DocHelper.AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
-	}
-
-	public void OnGetNamedPropertyDefinition(IDVariant PropertyName, DOMDProp PropertyDefinition)
-	{
-		if (MainFrm.DocHelper != null) MainFrm.DocHelper.OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
 	}
 
 	/**

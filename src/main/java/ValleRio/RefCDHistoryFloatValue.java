@@ -10,7 +10,6 @@ import com.progamma.doc.IOTConnector;
  * custom-data snapshot (RefCDSnapshot).
  */
 public class RefCDHistoryFloatValue extends RefCDHistoryValue {
-  public static int MAX_VARS = 4;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 

@@ -18,7 +18,6 @@ public class RefCDHistoryValue extends IDDocument {
   // Shared with the subclasses that do not keep their own copy.
   protected MyWebEntryPoint MainFrm;
   protected IMDBObj IMDB;
-  public static int MAX_VARS = 0;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 
@@ -26,11 +25,6 @@ public class RefCDHistoryValue extends IDDocument {
   }
 
   public RefCDHistoryValue() {
-  }
-
-  public RefCDHistoryValue(MyWebEntryPoint w, IMDBObj imdb) {
-    if (w != null)
-      SetMainFrm(w, imdb);
   }
 
   public void SetMainFrm(Object mainfrm, Object imdb) {

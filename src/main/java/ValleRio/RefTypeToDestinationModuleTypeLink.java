@@ -23,11 +23,6 @@ public class RefTypeToDestinationModuleTypeLink extends IDDocument {
   public RefTypeToDestinationModuleTypeLink() {
   }
 
-  public RefTypeToDestinationModuleTypeLink(MyWebEntryPoint w, IMDBObj imdb) {
-    if (w != null)
-      SetMainFrm(w, imdb);
-  }
-
   public void SetMainFrm(Object mainfrm, Object imdb) {
     // A new IMDB replaces the current one only when it reports a larger DBSize; MainFrm is set once.
     boolean IMDBChanged = imdb != null && (IMDB == null || ((IMDBObj) imdb).DBSize() > IMDB.DBSize());

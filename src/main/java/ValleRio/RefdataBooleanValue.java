@@ -13,7 +13,6 @@ import com.progamma.doc.IOTConnector;
  * or 0 (no).
  */
 public class RefdataBooleanValue extends RefdataValue {
-  public static int MAX_VARS = 5;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 

@@ -9,7 +9,6 @@ import com.progamma.doc.IOTConnector;
  * One row of REFDATA_COMBO_VALUES: the selected element of a combo reference field.
  */
 public class RefdataComboValue extends RefdataValue {
-  public static int MAX_VARS = 5;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 

@@ -11,7 +11,6 @@ import com.progamma.doc.IOTConnector;
  * One row of REFDATA_DATE_VALUES: the date of a date reference field, shown as dd/mm/yyyy.
  */
 public class RefdataDateValue extends RefdataValue {
-  public static int MAX_VARS = 5;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 

@@ -9,7 +9,6 @@ import com.progamma.doc.IOTConnector;
  * One row of REFDATA_MEMO_VALUES: the long text of a memo reference field.
  */
 public class RefdataMemoValue extends RefdataValue {
-  public static int MAX_VARS = 5;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 

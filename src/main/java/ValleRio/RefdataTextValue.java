@@ -9,7 +9,6 @@ import com.progamma.doc.IOTConnector;
  * One row of REFDATA_TEXT_VALUES: the text of a text reference field.
  */
 public class RefdataTextValue extends RefdataValue {
-  public static int MAX_VARS = 5;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 

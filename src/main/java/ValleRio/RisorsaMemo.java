@@ -12,11 +12,7 @@ import com.progamma.doc.IOTConnector;
  * the class.
  */
 public class RisorsaMemo extends IDDocument {
-  public static int RISORSAMEMO_IDPROMEMORIA = 1;
-  public static int RISORSAMEMO_IDUTENTE = 2;
   public static int MAX_VARS = 2;
-  public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public RisorsaMemo() {
   }

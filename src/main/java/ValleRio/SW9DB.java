@@ -27,7 +27,6 @@ public class SW9DB extends IDDocument
 	public static int SW9DB_SCRIPTNUMBER = 1;
 	public static int MAX_VARS = 1;
 	public static int BASE_VARS = 0;
-	public static int BASE_COLLS = 0;
 	private static DOMDObj MDOSW9DB;
 
 	public IDVariant getSCRIPTNUMBER() { return GetPropDirect(SW9DB_SCRIPTNUMBER); }
@@ -39,11 +38,6 @@ public class SW9DB extends IDDocument
 
 	public SW9DB()
 	{
-	}
-
-	public SW9DB(MyWebEntryPoint w, IMDBObj imdb)
-	{
-		if (w != null) SetMainFrm(w, imdb);
 	}
 
 	public void SetMainFrm(Object mainfrm, Object imdb)
@@ -65,7 +59,6 @@ public class SW9DB extends IDDocument
 	public IDDocHelper GetDocHelper() { return MainFrm != null ? MainFrm.DocHelper : null; }
 	public LinkedList GetModifiedList() { return MainFrm != null ? MainFrm.DOModifiedList : null; }
 	public HashMap GetSchemaCache() { return MainFrm != null ? MainFrm.SchemaCache : null; }
-	public void RefreshUI() { if (MainFrm != null) MainFrm.set_RefreshUI(true); }
 
 	public IDConnection GetDBObj(boolean Open)
 	{
@@ -145,12 +138,6 @@ public class SW9DB extends IDDocument
 		}
 	}
 
-	public void Init() throws Exception
-	{
-		InitDefaults();
-		MDOInit.Init(this);
-	}
-
 	public void SetPropByIndex(int Idx, IDVariant NewValue)
 	{
 		if (Idx == SW9DB_SCRIPTNUMBER) setSCRIPTNUMBER(NewValue);
@@ -167,16 +154,6 @@ public class SW9DB extends IDDocument
 	public String GetDBExpr(int PropIdx)
 	{
 		return PropIdx == SW9DB_SCRIPTNUMBER ? "A.SCRIPT_NUMBER" : "";
-	}
-
-	public void AfterSQLQuery(IDVariant SQLQuery, IDVariant Type, IDCachedRowSet RecordSet, IDVariant Error)
-	{
-		if (MainFrm.DocHelper != null) MainFrm.DocHelper.AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
-	}
-
-	public void OnGetNamedPropertyDefinition(IDVariant PropertyName, DOMDProp PropertyDefinition)
-	{
-		if (MainFrm.DocHelper != null) MainFrm.DocHelper.OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
 	}
 
 	/**

@@ -15,15 +15,6 @@ import com.progamma.doc.IOTConnector;
 public class SW9DOCUMENTLOG extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
-  public static int SW9DOCUMELOG_IDFILE = 1;
-  public static int SW9DOCUMELOG_IDUTENTE = 2;
-  public static int SW9DOCUMELOG_IDORIGINE = 3;
-  public static int SW9DOCUMELOG_PGMNAME = 4;
-  public static int SW9DOCUMELOG_WINUSER = 5;
-  public static int SW9DOCUMELOG_DBUSER = 6;
-  public static int SW9DOCUMELOG_COMPUTERNAME = 7;
-  public static int SW9DOCUMELOG_ACCESSDATE = 8;
-  public static int SW9DOCUMELOG_ACCESSOP = 9;
   public static int MAX_VARS = 9;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
@@ -32,11 +23,6 @@ public class SW9DOCUMENTLOG extends IDDocument {
   }
 
   public SW9DOCUMENTLOG() {
-  }
-
-  public SW9DOCUMENTLOG(MyWebEntryPoint w, IMDBObj imdb) {
-    if (w != null)
-      SetMainFrm(w, imdb);
   }
 
   public void SetMainFrm(Object mainfrm, Object imdb) {

@@ -16,7 +16,6 @@ public class Stati extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
   public static int STATI_CODSTATO = 1;
-  public static int STATI_DESCRSTATO = 2;
   public static int MAX_VARS = 2;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;

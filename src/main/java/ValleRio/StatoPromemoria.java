@@ -12,10 +12,7 @@ import com.progamma.doc.IOTConnector;
  */
 public class StatoPromemoria extends IDDocument {
   public static int STATOPROMEMO_IDSTATOPROME = 1;
-  public static int STATOPROMEMO_DESCSTATPROM = 2;
   public static int MAX_VARS = 11;
-  public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public StatoPromemoria() {
   }

@@ -17,7 +17,6 @@ public class TipoArticolo extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
   public static int TIPOARTICOLO_IDTIPOARTICO = 1;
-  public static int TIPOARTICOLO_DESCTIPOARTI = 2;
   public static int MAX_VARS = 2;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;

@@ -19,16 +19,10 @@ public class TipoDisposizione extends IDDocument
   private IMDBObj IMDB;
 
   public static int TIPODISPOSIZ_IDTIPOATTIVI = 1;
-  public static int TIPODISPOSIZ_IDCLASSE = 2;
   public static int TIPODISPOSIZ_CHKLCOMPMAND = 3;
   public static int MAX_VARS = 3;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
-  public IDVariant getIDTIPOATTIVI() { return GetPropDirect(TIPODISPOSIZ_IDTIPOATTIVI); }
-  public void setIDTIPOATTIVI(IDVariant NewValue) { ChangePropDirect(TIPODISPOSIZ_IDTIPOATTIVI, NewValue, false); }
-  public IDVariant getIDCLASSE() { return GetPropDirect(TIPODISPOSIZ_IDCLASSE); }
-  public void setIDCLASSE(IDVariant NewValue) { ChangePropDirect(TIPODISPOSIZ_IDCLASSE, NewValue, false); }
   public IDVariant getCHKLCOMPMAND() { return GetPropDirect(TIPODISPOSIZ_CHKLCOMPMAND); }
   public void setCHKLCOMPMAND(IDVariant NewValue) { ChangePropDirect(TIPODISPOSIZ_CHKLCOMPMAND, NewValue, false); }
 
@@ -38,10 +32,6 @@ public class TipoDisposizione extends IDDocument
 
   public TipoDisposizione()
   {
-  }
-  public TipoDisposizione(MyWebEntryPoint w, IMDBObj imdb)
-  {
-    if (w != null) SetMainFrm(w, imdb);
   }
   public void SetMainFrm(Object mainfrm, Object imdb)
   {

@@ -18,7 +18,6 @@ public class TipoPriorita extends IDDocument
 
   public static int MAX_VARS = 0;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public static void ImdbInit(IMDBObj IMDB)
   {

@@ -17,7 +17,6 @@ public class TipoProgetto extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
   public static int TIPOPROGETTO_IDTIPOPROGET = 1;
-  public static int TIPOPROGETTO_DESCTIPOPROG = 2;
   public static int TIPOPROGETTO_VISINTERFACC = 3;
   public static int TIPOPROGETTO_VISATTIVITA = 4;
   public static int TIPOPROGETTO_VISCOSTI = 5;

@@ -15,12 +15,8 @@ import com.progamma.is.Glb;
  */
 public class TipoPromemoria extends IDDocument {
   public static int TIPOPROMEMOR_IDTIPOPROMEM = 1;
-  public static int TIPOPROMEMOR_DESCTIPOPROM = 2;
-  public static int TIPOPROMEMOR_SEQUENZA = 3;
   public static int TIPOPROMEMOR_DESCPROMDEFA = 4;
   public static int MAX_VARS = 13;
-  public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
   /** Module flags, properties 5 to 13 in this order. */
   static final String[] MODULE_FLAGS = { "ANAARTICOLI", "ANACLIFOR", "ANAFUNZIONI", "ANAIS", "ANAPERSONALE", "EVENTI", "ORGANIGRAMMI", "PRIVATI", "PROGETTI" };
 

@@ -19,18 +19,14 @@ public class TipologiaEvento extends IDDocument
   private IMDBObj IMDB;
 
   public static int TIPOLOEVENTO_IDTIPOLOGIA = 1;
-  public static int TIPOLOEVENTO_IDCLASSE = 2;
   public static int TIPOLOEVENTO_CODTIPOLOGIA = 3;
   public static int TIPOLOEVENTO_DESCRTIPOLOG = 4;
   public static int TIPOLOEVENTO_MESSAGGIO = 5;
   public static int MAX_VARS = 5;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public IDVariant getIDTIPOLOGIA() { return GetPropDirect(TIPOLOEVENTO_IDTIPOLOGIA); }
   public void setIDTIPOLOGIA(IDVariant NewValue) { ChangePropDirect(TIPOLOEVENTO_IDTIPOLOGIA, NewValue, false); }
-  public IDVariant getIDCLASSE() { return GetPropDirect(TIPOLOEVENTO_IDCLASSE); }
-  public void setIDCLASSE(IDVariant NewValue) { ChangePropDirect(TIPOLOEVENTO_IDCLASSE, NewValue, false); }
   public IDVariant getCODTIPOLOGIA() { return GetPropDirect(TIPOLOEVENTO_CODTIPOLOGIA); }
   public void setCODTIPOLOGIA(IDVariant NewValue) { ChangePropDirect(TIPOLOEVENTO_CODTIPOLOGIA, NewValue, false); }
   public IDVariant getDESCRTIPOLOG() { return GetPropDirect(TIPOLOEVENTO_DESCRTIPOLOG); }

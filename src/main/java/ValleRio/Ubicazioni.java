@@ -17,7 +17,6 @@ public class Ubicazioni extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
   public static int UBICAZIONI_IDUBICAZIONE = 1;
-  public static int UBICAZIONI_DESCUBICAZIO = 2;
   public static int MAX_VARS = 2;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;

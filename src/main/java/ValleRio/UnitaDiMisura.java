@@ -17,7 +17,6 @@ public class UnitaDiMisura extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
   public static int UNITADIMISUR_CODUM = 1;
-  public static int UNITADIMISUR_DESCRUM = 2;
   public static int MAX_VARS = 2;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;

@@ -46,7 +46,6 @@ public class Utente extends MainModule
   public static int UTENTE_SELECTED = 20;
   public static int MAX_VARS = 19;
   public static int BASE_VARS = 1;
-  public static int BASE_COLLS = 11;
 
   // Privilege row of this user on the current Qapp; null when there is none.
   private Privilegio PRIVQAPP = null;

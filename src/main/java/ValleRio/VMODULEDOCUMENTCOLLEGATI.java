@@ -16,25 +16,9 @@ import com.progamma.doc.IOTConnector;
 public class VMODULEDOCUMENTCOLLEGATI extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
-  public static int VMODUDOCCOLL_IDDOCUMENTO = 1;
-  public static int VMODUDOCCOLL_KORDAPP = 2;
-  public static int VMODUDOCCOLL_MAINID = 3;
-  public static int VMODUDOCCOLL_IDREVISIONE = 4;
-  public static int VMODUDOCCOLL_DESCRIPTION = 5;
   public static int MAX_VARS = 5;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
-
-  public IDVariant getIDDOCUMENTO() { return GetPropDirect(VMODUDOCCOLL_IDDOCUMENTO); }
-  public void setIDDOCUMENTO(IDVariant NewValue) { ChangePropDirect(VMODUDOCCOLL_IDDOCUMENTO, NewValue, false); }
-  public IDVariant getKORDAPP() { return GetPropDirect(VMODUDOCCOLL_KORDAPP); }
-  public void setKORDAPP(IDVariant NewValue) { ChangePropDirect(VMODUDOCCOLL_KORDAPP, NewValue, false); }
-  public IDVariant getMAINID() { return GetPropDirect(VMODUDOCCOLL_MAINID); }
-  public void setMAINID(IDVariant NewValue) { ChangePropDirect(VMODUDOCCOLL_MAINID, NewValue, false); }
-  public IDVariant getIDREVISIONE() { return GetPropDirect(VMODUDOCCOLL_IDREVISIONE); }
-  public void setIDREVISIONE(IDVariant NewValue) { ChangePropDirect(VMODUDOCCOLL_IDREVISIONE, NewValue, false); }
-  public IDVariant getDESCRIPTION() { return GetPropDirect(VMODUDOCCOLL_DESCRIPTION); }
-  public void setDESCRIPTION(IDVariant NewValue) { ChangePropDirect(VMODUDOCCOLL_DESCRIPTION, NewValue, false); }
 
   public static void ImdbInit(IMDBObj IMDB) {
   }

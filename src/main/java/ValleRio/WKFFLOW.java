@@ -36,14 +36,9 @@ public class WKFFLOW extends IDDocument
   public static int WKFFLOW_IDEVENPUBSTA = 15;
   public static int MAX_VARS = 15;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
-  public IDVariant getIDFLOW() { return GetPropDirect(WKFFLOW_IDFLOW); }
-  public void setIDFLOW(IDVariant NewValue) { ChangePropDirect(WKFFLOW_IDFLOW, NewValue, false); }
   public IDVariant getIDTEMPLEVENT() { return GetPropDirect(WKFFLOW_IDTEMPLEVENT); }
   public void setIDTEMPLEVENT(IDVariant NewValue) { ChangePropDirect(WKFFLOW_IDTEMPLEVENT, NewValue, false); }
-  public IDVariant getIDEVENTO() { return GetPropDirect(WKFFLOW_IDEVENTO); }
-  public void setIDEVENTO(IDVariant NewValue) { ChangePropDirect(WKFFLOW_IDEVENTO, NewValue, false); }
   public IDVariant getIDSTEP() { return GetPropDirect(WKFFLOW_IDSTEP); }
   public void setIDSTEP(IDVariant NewValue) { ChangePropDirect(WKFFLOW_IDSTEP, NewValue, false); }
   public IDVariant getIDRESULT() { return GetPropDirect(WKFFLOW_IDRESULT); }
@@ -54,18 +49,10 @@ public class WKFFLOW extends IDDocument
   public void setDELAYDAYS(IDVariant NewValue) { ChangePropDirect(WKFFLOW_DELAYDAYS, NewValue, false); }
   public IDVariant getIDGRAVITA() { return GetPropDirect(WKFFLOW_IDGRAVITA); }
   public void setIDGRAVITA(IDVariant NewValue) { ChangePropDirect(WKFFLOW_IDGRAVITA, NewValue, false); }
-  public IDVariant getSEQUENCE() { return GetPropDirect(WKFFLOW_SEQUENCE); }
-  public void setSEQUENCE(IDVariant NewValue) { ChangePropDirect(WKFFLOW_SEQUENCE, NewValue, false); }
   public IDVariant getISSTART() { return GetPropDirect(WKFFLOW_ISSTART); }
   public void setISSTART(IDVariant NewValue) { ChangePropDirect(WKFFLOW_ISSTART, NewValue, false); }
   public IDVariant getISSTOP() { return GetPropDirect(WKFFLOW_ISSTOP); }
   public void setISSTOP(IDVariant NewValue) { ChangePropDirect(WKFFLOW_ISSTOP, NewValue, false); }
-  public IDVariant getISDATEEDITAB() { return GetPropDirect(WKFFLOW_ISDATEEDITAB); }
-  public void setISDATEEDITAB(IDVariant NewValue) { ChangePropDirect(WKFFLOW_ISDATEEDITAB, NewValue, false); }
-  public IDVariant getDATECALCTYPE() { return GetPropDirect(WKFFLOW_DATECALCTYPE); }
-  public void setDATECALCTYPE(IDVariant NewValue) { ChangePropDirect(WKFFLOW_DATECALCTYPE, NewValue, false); }
-  public IDVariant getCLOSRESUTYPE() { return GetPropDirect(WKFFLOW_CLOSRESUTYPE); }
-  public void setCLOSRESUTYPE(IDVariant NewValue) { ChangePropDirect(WKFFLOW_CLOSRESUTYPE, NewValue, false); }
   public IDVariant getIDEVENPUBSTA() { return GetPropDirect(WKFFLOW_IDEVENPUBSTA); }
   public void setIDEVENPUBSTA(IDVariant NewValue) { ChangePropDirect(WKFFLOW_IDEVENPUBSTA, NewValue, false); }
 

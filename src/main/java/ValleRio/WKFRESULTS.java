@@ -21,7 +21,6 @@ public class WKFRESULTS extends IDDocument
   public static int WKFRESULTS_IDSTEP = 2;
   public static int MAX_VARS = 2;
   public static int BASE_VARS = 0;
-  public static int BASE_COLLS = 0;
 
   public IDVariant getIDRESULT() { return GetPropDirect(WKFRESULTS_IDRESULT); }
   public void setIDRESULT(IDVariant NewValue) { ChangePropDirect(WKFRESULTS_IDRESULT, NewValue, false); }

@@ -9,6 +9,4 @@ public class DOMDColl {
   public String Name, ChildrenName;
   public boolean Visible, Transient;
   public LinkedList PKColl = new LinkedList(), FKColl = new LinkedList();
-
-  public DOMDColl() {}
 }

@@ -14,8 +14,6 @@ public class DOMDObj {
   /** Validation queries added with AddQuery. */
   final List<String[]> queries = new ArrayList<>();
 
-  public DOMDObj() {}
-
   public void SetNumProp(int n) { props = new DOMDProp[n]; }
   public void SetNumOtherProp(int n) { others = new DOMDProp[n]; }
   public void SetNumColl(int n) { colls = new DOMDColl[n]; }
@@ -24,18 +22,12 @@ public class DOMDObj {
   public void SetColl(int slot1, DOMDColl c) { colls[slot1 - 1] = c; }
 
   public int GetNumProp() { return BaseProps + props.length; }
-  public int GetNumOtherProp() { return BaseOtherProps + others.length; }
   public int GetNumColl() { return BaseColls + colls.length; }
 
   /** The property with that global index, or null. */
   public DOMDProp GetProp(int index) {
     if (index <= BaseProps) return index > 0 && BaseMD != null ? BaseMD.GetProp(index) : null;
     return index - BaseProps <= props.length ? props[index - BaseProps - 1] : null;
-  }
-
-  public DOMDProp GetOtherProp(int index) {
-    if (index <= BaseOtherProps) return index > 0 && BaseMD != null ? BaseMD.GetOtherProp(index) : null;
-    return index - BaseOtherProps <= others.length ? others[index - BaseOtherProps - 1] : null;
   }
 
   public DOMDColl GetColl(int index) {

@@ -13,8 +13,6 @@ public class DOMDProp {
   public boolean Visible, PK, FK, Nullable = true, HasDefault, DescribeRow, Private, Transient, Counter;
   public DOMDLinkedDoc LinkedDoc;
 
-  public DOMDProp() {}
-
   /** True when the property is loaded and saved as a column. */
   boolean persistent() {
     return DBCode != null && !DBCode.isEmpty() && !Transient && DataType != 13;

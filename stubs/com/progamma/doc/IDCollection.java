@@ -15,10 +15,7 @@ public class IDCollection {
   private final List<Integer> sortKeys = new ArrayList<>();
   private int pos;
   private boolean loaded;
-  private Object mainFrm, imdb;
   IDDocument owner;
-
-  public IDCollection() {}
 
   public void Clear() { items.clear(); pos = 0; }
   public int Count() { return items.size(); }
@@ -115,7 +112,8 @@ public class IDCollection {
   /** Saves every member (and levels of their collections) in one transaction. */
   public boolean SaveToDB(int levels) { return IDDocument.save(members(), levels, this); }
 
-  public void set_MainFrm(Object mf) { mainFrm = mf; }
-  public void set_imdb(Object imdb) { this.imdb = imdb; }
+  /** Members get the session context from the document that loads them, so none is kept here. */
+  public void set_MainFrm(Object mf) {}
+  public void set_imdb(Object imdb) {}
   public void set_Parent(IDDocument d) { owner = d; }
 }

@@ -6,8 +6,6 @@ import com.progamma.IDCachedRowSet;
 import com.progamma.IDVariant;
 
 public class IDDocHelper {
-  public IDDocHelper() {}
-
   /** Fired after a document ran one of its queries. */
   public void AfterSQLQuery(IDDocument doc, IDVariant sql, IDVariant type, IDCachedRowSet rs, IDVariant error) {}
 

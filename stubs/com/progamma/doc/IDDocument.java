@@ -52,8 +52,6 @@ public class IDDocument {
   private static final DOMDObj NO_MD = new DOMDObj();
   private static final Object[] NONE = {};
 
-  public IDDocument() {}
-
   // ---------------------------------------------------------------- values
 
   private IDVariant[] vars() {
@@ -744,7 +742,7 @@ public class IDDocument {
     for (int i = 1; i <= md.GetNumColl(); i++) {
       DOMDColl mc = md.GetColl(i);
       IDCollection src = GetCollByIndex(i), dst = d.GetCollByIndex(i);
-      if (src == null || dst == null || src == dst) continue;
+      if (src == null || dst == null) continue;
       dst.owner = d;
       dst.set_Loaded(true);
       if (levels > 0 && mc != null && !mc.Transient)
@@ -1044,7 +1042,8 @@ public class IDDocument {
   public IDDocHelper GetDocHelper() { return mf() == null ? null : mf().DocHelper; }
   public LinkedList GetModifiedList() { return mf() == null ? null : mf().DOModifiedList; }
   public HashMap GetSchemaCache() { return mf() == null ? null : mf().SchemaCache; }
-  public void RefreshUI() { if (mf() != null) mf().set_RefreshUI(true); }
+  /** No browser UI to refresh. */
+  public void RefreshUI() {}
 
   /** The application's database (the generated classes override this with their own). */
   public IDConnection GetDBObj(boolean open) {
@@ -1100,12 +1099,6 @@ public class IDDocument {
   /** Lets a document add a condition (addWhere) to a query being built; type 2 = select. */
   public void OnSQLQuery(IDVariant sql, IDVariant type, IDVariant addWhere) {}
   public void OnShow(IDVariant formName) {}
-
-  public void AfterSQLQuery(IDVariant sql, IDVariant type, IDCachedRowSet rs, IDVariant error) {
-    if (GetDocHelper() != null) GetDocHelper().AfterSQLQuery(this, sql, type, rs, error);
-  }
-
-  public void OnGetNamedPropertyDefinition(IDVariant name, DOMDProp def) {
-    if (GetDocHelper() != null) GetDocHelper().OnGetNamedPropertyDefinition(this, name, def);
-  }
+  public void AfterSQLQuery(IDVariant sql, IDVariant type, IDCachedRowSet rs, IDVariant error) {}
+  public void OnGetNamedPropertyDefinition(IDVariant name, DOMDProp def) {}
 }

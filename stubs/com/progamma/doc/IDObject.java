@@ -1,17 +1,7 @@
 // Stand-in for the absent framework runtime: com.progamma.doc.IDObject, the base of non-document
-// utility classes (Tools): it keeps the session context.
+// utility classes (Tools, which calls SetMainFrm; nothing reads the context back from the base).
 package com.progamma.doc;
 
 public class IDObject {
-  private Object mainFrm, imdb;
-
-  public IDObject() {}
-
-  public void SetMainFrm(Object mf, Object imdb) {
-    mainFrm = mf;
-    this.imdb = imdb;
-  }
-
-  public Object GetMainFrm() { return mainFrm; }
-  public Object GetIMDB() { return imdb; }
+  public void SetMainFrm(Object mf, Object imdb) {}
 }

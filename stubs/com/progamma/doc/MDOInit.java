@@ -9,8 +9,6 @@ import java.util.Arrays;
 import java.util.UUID;
 
 public class MDOInit {
-  public MDOInit() {}
-
   /** Fills every property slot (inherited ones included) with an empty value. */
   public static void Initialize(IDDocument doc) {
     doc.initVars();

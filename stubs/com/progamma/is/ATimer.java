@@ -12,11 +12,8 @@ public class ATimer {
   long due;
   int ticks;
 
-  public ATimer() {}
-
   /** Enabling (re)starts the count: the first tick comes one period later. */
   public void set_bEnabled(boolean b) { enabled = b; due = 0; ticks = 0; }
-  public boolean bEnabled() { return enabled; }
 
   long period() { return Interval > 0 ? Interval * 1000L : Math.max(MilliSec, 10); }
 }

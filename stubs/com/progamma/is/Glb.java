@@ -15,8 +15,6 @@ public class Glb {
   /** Form slots already taken by other components: the offset of this application's FRM_ indexes. */
   public static int FilledTo = 0;
 
-  public Glb() {}
-
   public static boolean ClassWithPackage(Class c) { return c.getPackage() != null && !c.getPackage().getName().isEmpty(); }
 
   /** The database family of a DBType: 2/4 share one family, 8/16/128/256 (SQL Server) another; others are their own. */

@@ -8,8 +8,5 @@ public class ImdbInit {
   public WebEntryPoint MainFrm;
   public IMDBObj IMDB = new IMDBObj();
 
-  public ImdbInit(WebEntryPoint mf) {
-    MainFrm = mf;
-    if (mf != null && mf.IMDB == null) mf.IMDB = IMDB;
-  }
+  public ImdbInit(WebEntryPoint mf) { MainFrm = mf; }
 }

@@ -14,11 +14,9 @@ public class TimerHandler {
     MainFrm = mf;
     int max = 0;
     try {
-      String pkg = mf != null && Glb.ClassWithPackage(mf.getClass()) ? mf.getClass().getPackage().getName() + "." : "";
-      max = Class.forName(pkg + "MyGlb").getField("MAX_TIMERS").getInt(null);
+      max = Class.forName(mf.pkg() + "MyGlb").getField("MAX_TIMERS").getInt(null);
     } catch (Exception e) { /* no MyGlb: no own timers */ }
     Timers = new ATimer[max + 1];
-    if (mf == null) return;
     Thread t = new Thread(this::run, "timers-" + mf.getClass().getSimpleName());
     t.setDaemon(true);
     t.start();
@@ -29,14 +27,8 @@ public class TimerHandler {
     Wake();
   }
 
-  /** Moves this handler's timers (slot 1 on) to the end of Dst. */
-  public void AppendTo(TimerHandler Dst) {
-    int n = Math.max(Dst.Timers.length, 1);
-    ATimer[] a = java.util.Arrays.copyOf(Dst.Timers, n + Timers.length - 1);
-    for (int i = 1; i < Timers.length; i++) if ((a[n + i - 1] = Timers[i]) != null) Timers[i].Index = n + i - 1;
-    Dst.Timers = a;
-    FilledTo = Math.max(FilledTo, a.length);
-  }
+  /** Merges this handler's timers into Dst: MyTimerHandler overrides it, and nothing here calls it. */
+  public void AppendTo(TimerHandler Dst) {}
 
   /** Fires the timers that are due now; returns the milliseconds until the next one is due. */
   public long Tick() {

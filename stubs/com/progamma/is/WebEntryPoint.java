@@ -57,11 +57,9 @@ public class WebEntryPoint implements IWebEntryPoint {
   private final List<String> report = new ArrayList<>();
   private final List<String> tempFiles = new ArrayList<>();
   private String tempDir, redirect, phase;
-  private boolean redirectNewWindow, refreshUI, widget;
+  private boolean redirectNewWindow;
   private IDVariant redirectFeatures = new IDVariant(), userRole = new IDVariant();
   private int nextFormIdx = FORMS.length;
-
-  public WebEntryPoint() {}
 
   /** Holder of the database object that owns the ZZ_SYNC table. */
   public static class SyncObj {
@@ -75,7 +73,7 @@ public class WebEntryPoint implements IWebEntryPoint {
       try {
         System.err.println("ERROR in " + cls + "." + method + ": " + e);
         if (e != null) e.printStackTrace(System.err);
-        synchronized (report) { report.add("ERROR " + cls + "." + method + ": " + e); }
+        note("ERROR " + cls + "." + method + ": " + e);
       } catch (Throwable t) { /* never throw from the error sink */ }
     }
   }
@@ -90,14 +88,14 @@ public class WebEntryPoint implements IWebEntryPoint {
       lastLevel = level;
       String line = "TRACE" + level + " " + (source == null || source.isEmpty() ? "" : source + ": ") + msg + " (" + code + ")";
       if (level <= 2) System.err.println(line);
-      if (level <= 1) synchronized (report) { report.add(line); }
+      if (level <= 1) note(line);
     }
 
     /** A parameter of the last message, shown with it. */
     public void AddParameter(String s1, String s2, String name, Object value) {
       String v = value instanceof Object[] ? java.util.Arrays.toString((Object[]) value) : String.valueOf(value);
       if (lastLevel <= 2) System.err.println("  " + name + " = " + v);
-      if (lastLevel <= 1) synchronized (report) { report.add("  " + name + " = " + v); }
+      if (lastLevel <= 1) note("  " + name + " = " + v);
     }
 
     public void AddQuery(String src, String title, String src2, int kind, String sql) {}
@@ -141,17 +139,11 @@ public class WebEntryPoint implements IWebEntryPoint {
       try { c = Class.forName(className, true, cl); } catch (ClassNotFoundException e) {
         try { c = Class.forName(base + "." + className, true, cl); } catch (ClassNotFoundException e2) { return null; }
       }
-      return WebForm.class.isAssignableFrom(c) ? WebForm.Create(this, Imdb(), c) : c.getConstructor().newInstance();
+      return WebForm.class.isAssignableFrom(c) ? WebForm.Create(this, IMDB, c) : c.getConstructor().newInstance();
     } catch (Exception e) { ErrObj.ProcError("WebEntryPoint", "CreateObjFromLibrary", e); return null; }
   }
 
   String pkg() { return Glb.ClassWithPackage(getClass()) ? getClass().getPackage().getName() + "." : ""; }
-
-  /** The session's in-memory store (a public IMDB field of the subclass wins over this one). */
-  IMDBObj Imdb() {
-    try { Object o = getClass().getField("IMDB").get(this); if (o instanceof IMDBObj) return (IMDBObj) o; } catch (ReflectiveOperationException e) { /* base field */ }
-    return IMDB;
-  }
 
   // ---- events (the application overrides them) ----
   /** URL command event: the host calls it with the CMD parameter and all URL parameters. */
@@ -174,7 +166,7 @@ public class WebEntryPoint implements IWebEntryPoint {
   /** Builds the form of a MyGlb.FRM_ index; null if the index is unknown. */
   protected WebForm CreateForm(int formIdx) {
     int i = formIdx - Glb.FilledTo;
-    return i >= 1 && i <= FORMS.length ? WebForm.Create(this, Imdb(), FORMS[i - 1]) : null;
+    return i >= 1 && i <= FORMS.length ? WebForm.Create(this, IMDB, FORMS[i - 1]) : null;
   }
 
   /** Registers a new form instance under a fresh index. */
@@ -190,7 +182,6 @@ public class WebEntryPoint implements IWebEntryPoint {
     Forms.remove(form.FormIdx);
     Forms.put(form.FormIdx, form);
     form.Visible = true;
-    form.OpenAs = openAs;
     if (form.Owner == null) form.Owner = caller;
     if (TimerObj != null) TimerObj.Wake();
   }
@@ -202,8 +193,9 @@ public class WebEntryPoint implements IWebEntryPoint {
   // ---- client side effects, collected for the report ----
   private void note(String s) { synchronized (report) { report.add(s); } }
 
-  public void set_RefreshUI(boolean b) { refreshUI = b; }
-  public void set_Widget(boolean b) { widget = b; }
+  /** No browser UI: nothing to refresh, no widget mode. */
+  public void set_RefreshUI(boolean b) {}
+  public void set_Widget(boolean b) {}
   public void set_AlertMessage(IDVariant msg) { note("ALERT " + msg); }
   public void set_RedirectTo(IDVariant url) { redirect = url == null ? null : url.stringValue(); }
   public void set_RedirectNewWindow(boolean b) { redirectNewWindow = b; }

@@ -19,11 +19,9 @@ public class WebForm {
   public IMDBObj IMDB;
   /** The form's index in the session (a MyGlb.FRM_ constant, or a fresh one for extra instances). */
   public int FormIdx;
-  public int OpenAs;
   /** The document or object the form was opened for. */
   public Object Owner;
   public boolean Visible;
-  public int VisualFlags;
   public final ArrayList<IDPanel> Panels = new ArrayList<>();
   final LinkedHashMap<String, IDVariant> tags = new LinkedHashMap<>();
   final LinkedHashMap<String, Object> objTags = new LinkedHashMap<>();
@@ -36,9 +34,8 @@ public class WebForm {
     WebForm f = Create(mf, imdb, className);
     if (f == null) return null;
     f.Owner = owner;
-    f.OpenAs = openAs;
     mf.AddForm(f);
-    if (openAs != -3) mf.ShowMultipleForm(f, openAs, owner instanceof IDDocument ? (IDDocument) owner : null);
+    if (openAs != -3) f.Show(openAs);
     return f;
   }
 
@@ -49,7 +46,7 @@ public class WebForm {
   /** A new, not yet registered instance of the form class className (in mf's package unless qualified); null (error logged) if it can't be built. */
   static WebForm Create(WebEntryPoint mf, IMDBObj imdb, String className) {
     try {
-      String pkg = className.indexOf('.') < 0 && Glb.ClassWithPackage(mf.getClass()) ? mf.getClass().getPackage().getName() + "." : "";
+      String pkg = className.indexOf('.') < 0 ? mf.pkg() : "";
       return Create(mf, imdb, Class.forName(pkg + className));
     } catch (Exception e) {
       mf.ErrObj.ProcError("WebForm", "NewInstance(" + className + ")", e);
@@ -70,24 +67,20 @@ public class WebForm {
   }
 
   public void Show(int openAs) { MainFrm.ShowMultipleForm(this, openAs, Owner instanceof IDDocument ? (IDDocument) Owner : null); }
-  public void Show() { Show(0); }
   public void Close() { MainFrm.UnloadForm(FormIdx, false); }
 
-  /** Raises the form's message event (OnSendMessage). */
-  public void SendMessage(IDVariant msg, IDDocument sender) { SendMessage(msg, sender, null, null); }
-  public void SendMessage(IDVariant msg, IDDocument sender, IDDocument doc2, IDVariant value) { OnSendMessage(msg, sender, doc2, value); }
+  /** No form of this application handles messages. */
+  public void SendMessage(IDVariant msg, IDDocument sender) {}
+  public void SendMessage(IDVariant msg, IDDocument sender, IDDocument doc2, IDVariant value) {}
 
-  /** Message event; forms override it. */
-  public void OnSendMessage(IDVariant msg, IDDocument sender, IDDocument doc2, IDVariant value) {}
   /** Timer event for the form's timers (ATimer.IdxForm == FormIdx); forms override it. */
   public void OnTimer(ATimer timer) {}
 
   public void SetObjTag(IDVariant name, Object o) { objTags.put(name.stringValue(), o); }
   public Object GetObjTag(IDVariant name) { return objTags.get(name.stringValue()); }
   public void SetTag(IDVariant name, IDVariant v) { tags.put(name.stringValue(), new IDVariant(v)); }
-  public IDVariant GetTag(IDVariant name) { IDVariant v = tags.get(name.stringValue()); return v == null ? new IDVariant() : new IDVariant(v); }
 
-  public void set_bVisualFlag(int flag, boolean on) { VisualFlags = on ? VisualFlags | flag : VisualFlags & ~flag; }
+  public void set_bVisualFlag(int flag, boolean on) {}
 
   /** The form's panel number index0 (0-based), or null. */
   public IDPanel GetPanel(IDVariant index0) { int i = index0.intValue(); return i >= 0 && i < Panels.size() ? Panels.get(i) : null; }

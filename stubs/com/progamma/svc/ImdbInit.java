@@ -5,5 +5,5 @@ package com.progamma.svc;
 import com.progamma.IMDBObj;
 
 public class ImdbInit {
-  public IMDBObj IMDB = new IMDBObj();
+  public IMDBObj IMDB;
 }
