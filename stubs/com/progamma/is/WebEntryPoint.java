@@ -78,7 +78,7 @@ public class WebEntryPoint implements IWebEntryPoint {
     }
   }
 
-  /** Debug trace: level 1 (error) lines go to stderr and the report, level 2 (warning) to stderr, level 3 (info) and queries nowhere. */
+  /** Debug trace: level 1 (error) lines go to stderr and the report, levels 2 (warning) and 3 (info) to stderr, queries nowhere. */
   public class Trace {
     private int lastLevel = 9;
 
@@ -87,14 +87,14 @@ public class WebEntryPoint implements IWebEntryPoint {
     public void AddMsg(int level, String s1, int code, String source, String msg) {
       lastLevel = level;
       String line = "TRACE" + level + " " + (source == null || source.isEmpty() ? "" : source + ": ") + msg + " (" + code + ")";
-      if (level <= 2) System.err.println(line);
+      if (level <= 3) System.err.println(line);
       if (level <= 1) note(line);
     }
 
     /** A parameter of the last message, shown with it. */
     public void AddParameter(String s1, String s2, String name, Object value) {
       String v = value instanceof Object[] ? java.util.Arrays.toString((Object[]) value) : String.valueOf(value);
-      if (lastLevel <= 2) System.err.println("  " + name + " = " + v);
+      if (lastLevel <= 3) System.err.println("  " + name + " = " + v);
       if (lastLevel <= 1) note("  " + name + " = " + v);
     }
 
