@@ -11,6 +11,8 @@ import com.progamma.doc.IDCollection;
 import com.progamma.doc.IOTConnector;
 import com.progamma.is.Glb;
 
+import java.util.Arrays;
+
 /**
  * A user of the application (NGT_UTENTI). It is a MainModule with kord 101, so MainModule skips the
  * after-save and validation work for it. The logged-in user of a session is MainFrm.LOGGEDUSER;
@@ -399,7 +401,7 @@ public class Utente extends MainModule
       C.ClearSort();
       C.SortBy(UTENTE_DESCRUTENTE);
       new Utente(MainFrm, IMDB).LoadCollectionBE(C, false, 0,
-          "(NGT_UTENTI.ATTIVO = 'Y') and (NGT_UTENTI.DESCR_UTENTE LIKE " + like(text) + ")" + profile("NGT_UTENTI"));
+          "(NGT_UTENTI.ATTIVO = 'Y') and (NGT_UTENTI.DESCR_UTENTE LIKE ?)" + profile("NGT_UTENTI"), like(text, 1));
       return C;
     }
     catch (Exception _e)
@@ -417,16 +419,15 @@ public class Utente extends MainModule
   {
     try
     {
-      String q = like(text);
       IDCollection C = new IDCollection();
       C.Clear();
       C.ClearSort();
       C.SortBy(Personale.PERSONALE_COGNOME);
       C.SortBy(Personale.PERSONALE_NOME);
       new Personale(MainFrm, IMDB).LoadCollectionBE(C, false, 0,
-          "(PER_ANAGRAFICA.COGNOME LIKE " + q + " or PER_ANAGRAFICA.COGNOME + ' ' + PER_ANAGRAFICA.NOME LIKE " + q
-          + " or PER_ANAGRAFICA.NOME + ' ' + PER_ANAGRAFICA.COGNOME LIKE " + q + ")"
-          + (mode.equals(new IDVariant("lookupMode"), true) ? " and (PER_ANAGRAFICA.STATO = '1')" : "") + profile("PER_ANAGRAFICA"));
+          "(PER_ANAGRAFICA.COGNOME LIKE ? or PER_ANAGRAFICA.COGNOME + ' ' + PER_ANAGRAFICA.NOME LIKE ?"
+          + " or PER_ANAGRAFICA.NOME + ' ' + PER_ANAGRAFICA.COGNOME LIKE ?)"
+          + (mode.equals(new IDVariant("lookupMode"), true) ? " and (PER_ANAGRAFICA.STATO = '1')" : "") + profile("PER_ANAGRAFICA"), like(text, 3));
       return C;
     }
     catch (Exception _e)
@@ -441,13 +442,12 @@ public class Utente extends MainModule
   {
     try
     {
-      String q = like(text);
       IDCollection C = new IDCollection();
       C.Clear();
       C.ClearSort();
       C.SortBy(Funzione.FUNZIONE_DESCRFUNZION);
       new Funzione(MainFrm, IMDB).LoadCollectionBE(C, false, 0,
-          "(MSQ_FUNZIONI.ATTIVA = 'Y') and (MSQ_FUNZIONI.COD_FUNZIONE LIKE " + q + " or MSQ_FUNZIONI.DESCR_FUNZIONE LIKE " + q + ")" + profile("MSQ_FUNZIONI"));
+          "(MSQ_FUNZIONI.ATTIVA = 'Y') and (MSQ_FUNZIONI.COD_FUNZIONE LIKE ? or MSQ_FUNZIONI.DESCR_FUNZIONE LIKE ?)" + profile("MSQ_FUNZIONI"), like(text, 2));
       return C;
     }
     catch (Exception _e)
@@ -462,18 +462,25 @@ public class Utente extends MainModule
     return !IDL.IsNull(getIDUTENTE()) && getIDUTENTE().compareTo(new IDVariant(0L), true) > 0;
   }
 
-  // "%text%" as a SQL literal (a text already holding % still matches the same rows).
-  private String like(IDVariant text)
+  // The parameters of a lookup: n times "%text%" (a text already holding % still matches the same
+  // rows), then PROF_ID when profile(…) restricts.
+  private Object[] like(IDVariant text, int n)
   {
-    return IDL.CSql(new IDVariant("%" + (text == null ? "" : text.stringValue()) + "%"), 0, MainFrm.QualibusDBObject.DBO());
+    Object[] ps = new Object[hasProfile() ? n + 1 : n];
+    Arrays.fill(ps, "%" + (text == null ? "" : text.stringValue()) + "%");
+    if (hasProfile()) ps[n] = getPROFID().longValue();
+    return ps;
   }
 
   // A user of a profile (PROF_ID > 0) sees only that profile's rows; PROF_ID 0 sees all.
   private String profile(String table)
   {
-    if (IDL.IsNull(getPROFID()) || getPROFID().compareTo(new IDVariant(0L), true) <= 0)
-      return "";
-    return " and (" + table + ".PROF_ID = " + IDL.CSql(getPROFID(), 1, MainFrm.QualibusDBObject.DBO()) + ")";
+    return hasProfile() ? " and (" + table + ".PROF_ID = ?)" : "";
+  }
+
+  private boolean hasProfile()
+  {
+    return !IDL.IsNull(getPROFID()) && getPROFID().compareTo(new IDVariant(0L), true) > 0;
   }
 
   // Runs a "select count(*) as CNT" with its values bound as parameters.

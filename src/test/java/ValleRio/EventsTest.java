@@ -12,7 +12,7 @@ class EventsTest extends AppTestBase
 {
 	static IDVariant v(Object o) { return o instanceof String ? new IDVariant((String)o) : new IDVariant(((Number)o).longValue()); }
 
-	String q(String sql) throws Exception { return value(sql).stringValue(); }
+	String q(String sql, Object... params) throws Exception { return value(sql, params).stringValue(); }
 
 	/** Class 10 "NC" numbered per year, scope 20, type 30 (messages the responsible), users 5/6 = employees 50/60, template 1 ("N"). */
 	void rows() throws Exception
@@ -58,23 +58,23 @@ class EventsTest extends AppTestBase
 		assertTrue(e.SaveToDB());
 		noErrors();
 		int id = e.getIDEVENTO().intValue();
-		String w = " where ID_EVENTO=" + id;
-		assertEquals("NC 2024/0001|3|5|50|100.0000", q("select concat_ws('|',NRO_EVENTO,ID_STATO_EVENTO,ID_UTENTE_RESP,ID_DIP_AVVIO,COSTO_FISSO) from EVA_TESTATA_EVENTO" + w));
-		assertEquals("1|2024-03-13|60|3.0000|A;2|2024-03-17|50|3.0000|N", q("select listagg(concat_ws('|',NRO_RIGA,cast(DATA_PREVISTA as date),ID_RESP_ATTIVITA,ORE,STATO_CKL),';') within group (order by NRO_RIGA) from EVA_ATTIVITA" + w));
+		String w = " where ID_EVENTO=?";
+		assertEquals("NC 2024/0001|3|5|50|100.0000", q("select concat_ws('|',NRO_EVENTO,ID_STATO_EVENTO,ID_UTENTE_RESP,ID_DIP_AVVIO,COSTO_FISSO) from EVA_TESTATA_EVENTO" + w, id));
+		assertEquals("1|2024-03-13|60|3.0000|A;2|2024-03-17|50|3.0000|N", q("select listagg(concat_ws('|',NRO_RIGA,cast(DATA_PREVISTA as date),ID_RESP_ATTIVITA,ORE,STATO_CKL),';') within group (order by NRO_RIGA) from EVA_ATTIVITA" + w, id));
 		// checklist, cost, document and custom value copied from the template (whose own value row stays)
-		assertEquals("Causa trovata?|70|80|600|L-42|1", q("select (select DESCR_DOMANDA from EVA_DOMANDE_EVENTO" + w + ")||'|'||(select ID_TIPO_COSTO||'|'||cast(ORE*PREZZO as int) from EVA_COSTI" + w + ")||'|'||(select ID_DOCUMENTO from EVA_DOCUMENTI" + w + ")||'|'||(select VALUE from CDATA_TEXT_VALUES where ISMODELLO='N' and ID_MODULE_REC_ID=" + id + ")||'|'||(select count(*) from CDATA_TEXT_VALUES where ISMODELLO='Y')"));
+		assertEquals("Causa trovata?|70|80|600|L-42|1", q("select (select DESCR_DOMANDA from EVA_DOMANDE_EVENTO" + w + ")||'|'||(select ID_TIPO_COSTO||'|'||cast(ORE*PREZZO as int) from EVA_COSTI" + w + ")||'|'||(select ID_DOCUMENTO from EVA_DOCUMENTI" + w + ")||'|'||(select VALUE from CDATA_TEXT_VALUES where ISMODELLO='N' and ID_MODULE_REC_ID=?)||'|'||(select count(*) from CDATA_TEXT_VALUES where ISMODELLO='Y')", id, id, id, id));
 		// recipients: the template's e-mail one and the responsible's employee, each told on closing
-		assertEquals("M::C;R:50:C", q("select listagg(RECIPIENT_TYPE||':'||coalesce(RECPIENT_VALUE,'')||':'||NOTIFICATION_TYPE,';') within group (order by RECIPIENT_TYPE) from NTF_RECIPIENTS R join NTF_STATUS S on S.ID_RECIPIENT=R.ID_RECIPIENT where KORD_APP=14 and MAIN_ID=" + id));
+		assertEquals("M::C;R:50:C", q("select listagg(RECIPIENT_TYPE||':'||coalesce(RECPIENT_VALUE,'')||':'||NOTIFICATION_TYPE,';') within group (order by RECIPIENT_TYPE) from NTF_RECIPIENTS R join NTF_STATUS S on S.ID_RECIPIENT=R.ID_RECIPIENT where KORD_APP=14 and MAIN_ID=?", id));
 		// messages: to the responsible, and a copy (no e-mail) to user 6 who has the message role
-		assertEquals("5:1;6:0", q("select listagg(D.ID_UTENTE||':'||EMAIL_STATUS,';') within group (order by D.ID_UTENTE) from MSG_DESTINATARI D join MSG_LINK L on L.ID_MESSAGIO=D.ID_MESSAGGIO where L.KORD_APP=14 and L.ID_ITEM=" + id));
+		assertEquals("5:1;6:0", q("select listagg(D.ID_UTENTE||':'||EMAIL_STATUS,';') within group (order by D.ID_UTENTE) from MSG_DESTINATARI D join MSG_LINK L on L.ID_MESSAGIO=D.ID_MESSAGGIO where L.KORD_APP=14 and L.ID_ITEM=?", id));
 		e.closeEvento(Utente.get(v(6), mf, mf.IMDB), v(322));
 		assertTrue(e.SaveToDB());
-		assertEquals("9|6|322", q("select concat_ws('|',ID_STATO_EVENTO,ID_UTENTE_CHIUS,ID_GRAVITA) from EVA_TESTATA_EVENTO" + w));
+		assertEquals("9|6|322", q("select concat_ws('|',ID_STATO_EVENTO,ID_UTENTE_CHIUS,ID_GRAVITA) from EVA_TESTATA_EVENTO" + w, id));
 		// deleting removes the children and the public info and gives the number back
 		e.set_Deleted(true);
 		assertTrue(e.SaveToDB());
 		noErrors();
-		assertEquals("0|0|0|0", q("select (select count(*) from EVA_TESTATA_EVENTO" + w + ")||'|'||(select count(*) from EVA_ATTIVITA" + w + ")||'|'||(select count(*) from EVA_COSTI" + w + ")||'|'||(select count(*) from EVA_PUBLIC_INFO" + w + ")"));
+		assertEquals("0|0|0|0", q("select (select count(*) from EVA_TESTATA_EVENTO" + w + ")||'|'||(select count(*) from EVA_ATTIVITA" + w + ")||'|'||(select count(*) from EVA_COSTI" + w + ")||'|'||(select count(*) from EVA_PUBLIC_INFO" + w + ")", id, id, id, id));
 		assertEquals(0, value("select COUNTER from EVA_COUNTERS where ID_CLASSE=10 and ANNO=2024").intValue());
 	}
 
@@ -109,8 +109,9 @@ class EventsTest extends AppTestBase
 		assertTrue(e.SaveToDB());
 		assertEquals(1, e.DISPOSIZIONI.Count());
 		Disposizione d = (Disposizione)e.DISPOSIZIONI.GetLoopCollection().get(0);
-		String w = " from EVA_ATTIVITA where ID_EVENTO=" + e.getIDEVENTO().intValue();
-		assertEquals("2024-03-12|60|1.5000|A", q("select concat_ws('|',cast(DATA_PREVISTA as date),ID_RESP_ATTIVITA,ORE,STATO_CKL)" + w));
+		int id = e.getIDEVENTO().intValue();
+		String w = " from EVA_ATTIVITA where ID_EVENTO=?";
+		assertEquals("2024-03-12|60|1.5000|A", q("select concat_ws('|',cast(DATA_PREVISTA as date),ID_RESP_ATTIVITA,ORE,STATO_CKL)" + w, id));
 		d.setORE(v(2));
 		d.EndTrans();
 		assertEquals(0.375 + 2.0 / 24, d.getORARIOFINE().doubleValue(), 1e-9);
@@ -125,10 +126,10 @@ class EventsTest extends AppTestBase
 		((EventoChecklistRow)d.EVENTODOMAND.GetLoopCollection().get(0)).setIDEVARESUTYP(v(1));
 		assertTrue(d.CloseWorkflowDisposizione(v("fatto"), u, v(11)));
 		// result 11 leads to step 2: executor is the responsible's employee, 5 days after the event
-		assertEquals("1|Y|6|11|fatto;2|2024-03-15|50|2", q("select listagg(concat_ws('|',ID_STEP,ESITO,ID_UTENTE_CHIUSURA,ID_RESULT,NOTE_CHIUSURA,case when ID_STEP=2 then concat_ws('|',cast(DATA_PREVISTA as date),ID_RESP_ATTIVITA,NRO_RIGA) end),';') within group (order by ID_STEP)" + w));
+		assertEquals("1|Y|6|11|fatto;2|2024-03-15|50|2", q("select listagg(concat_ws('|',ID_STEP,ESITO,ID_UTENTE_CHIUSURA,ID_RESULT,NOTE_CHIUSURA,case when ID_STEP=2 then concat_ws('|',cast(DATA_PREVISTA as date),ID_RESP_ATTIVITA,NRO_RIGA) end),';') within group (order by ID_STEP)" + w, id));
 		// the stop flow of step 2 closes the event with its gravity
 		assertTrue(((Disposizione)e.DISPOSIZIONI.GetLoopCollection().get(1)).CloseWorkflowDisposizione(v(""), u, v(12)));
-		assertEquals("9|6|322", q("select concat_ws('|',ID_STATO_EVENTO,ID_UTENTE_CHIUS,ID_GRAVITA) from EVA_TESTATA_EVENTO where ID_EVENTO=" + e.getIDEVENTO().intValue()));
+		assertEquals("9|6|322", q("select concat_ws('|',ID_STATO_EVENTO,ID_UTENTE_CHIUS,ID_GRAVITA) from EVA_TESTATA_EVENTO where ID_EVENTO=?", id));
 		noErrors();
 	}
 
@@ -139,7 +140,7 @@ class EventsTest extends AppTestBase
 		Evento e = create(1, 50);
 		assertTrue(e.SaveToDB());
 		int id = e.getIDEVENTO().intValue();
-		String guid = q("select GUID from EVA_PUBLIC_INFO where ID_EVENTO=" + id);
+		String guid = q("select GUID from EVA_PUBLIC_INFO where ID_EVENTO=?", id);
 		EventoPublicInfo pi = EventoPublicInfo.getByGuid(v(guid), mf, mf.IMDB);
 		assertTrue(pi.getUrl().stringValue().endsWith("/?CMD=SEARCH_PUBLIC_INFO&MODELLO_ID=1&CODE=" + guid));
 		assertEquals("Informazioni pubbliche per l'evento NC 2024/0001:<br/>Stato: Ricevuto<br/>Note: <br/>Codice: " + guid, pi.getDescriptionTextForPublicInfoEventoForm().stringValue());
@@ -150,7 +151,7 @@ class EventsTest extends AppTestBase
 		http.start();
 		try
 		{
-			exec("insert into NGT_APPLICAZIONI (ID_APPLICAZIONE, IS_QAPPWEB, WEBURL) values (77,'Y','http://127.0.0.1:" + http.getAddress().getPort() + "/app/Start')");
+			exec("insert into NGT_APPLICAZIONI (ID_APPLICAZIONE, IS_QAPPWEB, WEBURL) values (77,'Y',?)", "http://127.0.0.1:" + http.getAddress().getPort() + "/app/Start");
 			String p = "{\"destination\":\"CH\",\"customHook\":\"AfterSave\",\"popup\":false,\"executeAlways\":true,\"supportedApp\":\"qualibus\",\"urlCommand\":\"";
 			exec("insert into NGT_QAPPS_COMMANDS (ID_APPLICAZIONE, KORD_ID, ACTIVE, FILTER, NEEDED_PRIVILEGE, CMD_PARAMS) values (77,14,'Y','10','N',?),(77,14,'Y','10','1',?)", p + "NOTIFY\"}", p + "SECRET\"}");
 			mf.LOGGEDUSER = Utente.get(v(5), mf, mf.IMDB);

@@ -639,11 +639,12 @@ public class IDDocument {
     LoadCollectionBE(target, loadOnlyOwn, flags, "");
   }
 
-  /** Called on a template instance: adds to target one loaded document of this class per row matching where. */
-  public void LoadCollectionBE(IDCollection target, boolean loadOnlyOwn, int flags, String where) {
+  /** Called on a template instance: adds to target one loaded document of this class per row matching where (params bind to its ?). */
+  public void LoadCollectionBE(IDCollection target, boolean loadOnlyOwn, int flags, String where, Object... params) {
     Q q = query();
     StringBuilder w = new StringBuilder(where == null || where.trim().isEmpty() ? "" : "(" + where + ")");
     List<Object> ps = new ArrayList<>();
+    Collections.addAll(ps, params);
     // loadOnlyOwn: only the rows matching the values set on this example instance (Progetto's children).
     IDVariant[] a = vars();
     for (int i = 1; loadOnlyOwn && i <= Math.min(GetMD().GetNumProp(), a.length); i++) {
