@@ -1435,7 +1435,7 @@ public class ModuleDocument extends IDDocument {
             DOCFILE.setIDDOCFILE(new IDVariant(this.getIDDOCFILE())) ;
             DOCFILE.LoadFromDB(new IDVariant(0L).intValue());
             IDVariant v_EXTRFILEPATH=null ;
-            v_EXTRFILEPATH = DOCFILE.GetPathOfDownloadableDOCFILE(this.getESTENSIOFILE(), this.getDESCRIZIONE(), downloadError) ;
+            v_EXTRFILEPATH = DOCFILE.GetPathOfDownloadableDOCFILE(new IDVariant(this.getESTENSIOFILE()), this.getDESCRIZIONE(), downloadError) ;
             if (downloadError.compareTo(new IDVariant(0L),true)!=0) {
                 // Codes 1 to 4 map to fixed texts. Any other non-zero code is formatted with an
                 // empty variant as the detail.

@@ -91,6 +91,30 @@ class CustomDataTest extends AppTestBase
 	}
 
 	@Test
+	void j24_sectionLoadedForThePanelSavesOnlyTheTicksAUserChanges() throws Exception
+	{
+		newArticle();
+		exec("insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, ATTIVO) values (8, 'u8', 'Bruno', 'Y')");
+		CdataSection s = CdataSection.create(v(4), v("Colori"), v("Colori"), v("N"), mf, mf.IMDB);
+		s.selectAllModuleTypes(v(-1));
+		assertTrue(s.SaveToDB(), mf.TakeReport());
+		int sec = s.getIDCDATASEC().intValue();
+
+		CdataSection loaded = CdataSection.get(v(sec), mf, mf.IMDB);
+		assertEquals(0, loaded.loadCdataTypes());
+		for (Object o : loaded.CDMOTYTRFOPA.GetLoopCollection()) if (((CDATAMODULETYPE) o).getIDTIPO().intValue() == 8) ((CDATAMODULETYPE) o).setSELECTED(v(0));
+		assertTrue(loaded.SaveToDB(), mf.TakeReport());
+		assertEquals("7", value("select listagg(ID_TIPO, ',') from CDATA_MODULE_TYPE where ID_CDATA_SEC = ?", sec).stringValue());
+
+		// a user ticked in the section's user list gets the section
+		assertEquals(0, loaded.loadCdataSectionPermessi());
+		for (Object o : loaded.UTENWITHPERM.GetLoopCollection()) if (((Utente) o).getIDUTENTE().intValue() == 8) ((Utente) o).setSELECTED(v(-1));
+		assertTrue(loaded.SaveToDB(), mf.TakeReport());
+		assertEquals(1, value("select count(*) from CDATA_SECTIONS_PERMESSI where ID_CDATA_SEC = ? and ID_UTENTE = 8", sec).intValue());
+		assertFalse(mf.TakeReport().contains("ERROR"));
+	}
+
+	@Test
 	void j25_valuesOfARecordAreComputedSavedAndSnapshotted() throws Exception
 	{
 		exec("insert into CDATA_REVISIONI_OPTIONS (CDATA_HIST, KORD_APP) values ('Y', 4)");

@@ -218,7 +218,7 @@ class DocumentsTest extends AppTestBase
 		String rep = mf.TakeReport();
 		assertEquals("one", Files.readString(Path.of(rep.substring(rep.indexOf("REDIRECT ") + 9, rep.indexOf(" (new window)")))));
 		assertTrue(md.SaveToDB());
-		assertEquals("D", value("select CHECKEDOUTFILE from DOC_ALTRI_FILE where ID_DIPENDENTE = 40 and ID_UTENTE_ESTR = 5").stringValue());
+		assertEquals("D .docx", value("select CHECKEDOUTFILE || ' ' || ESTENSIONE_FILE from DOC_ALTRI_FILE where ID_DIPENDENTE = 40 and ID_UTENTE_ESTR = 5").stringValue());
 		assertEquals(0, md.checkin(file("offerta2.docx", "two")));
 		assertTrue(md.SaveToDB());
 		assertEquals(1, count("select count(*) from DOC_ALTRI_FILE where ID_UTENTE_ESTR is null and CHECKEDOUTFILE is null"));

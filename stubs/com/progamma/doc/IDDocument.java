@@ -192,8 +192,14 @@ public class IDDocument {
   /** True if idx changed since the last EndTrans or SetOriginal. */
   public boolean WasModified(int idx) { return changed.contains(idx); }
 
-  /** The current values become the originals; the document is no longer Updated. */
+  /** The current values become the originals, in the members of its collections too; none is Updated any more. */
   public void SetOriginal() {
+    setOriginal();
+    for (int i = 1; i <= GetMD().GetNumColl(); i++) if (GetCollByIndex(i) != null) GetCollByIndex(i).SetOriginal();
+  }
+
+  /** The document's own values only (a load or a save leaves the collections' members to themselves). */
+  private void setOriginal() {
     IDVariant[] a = vars();
     for (int i = 0; i < a.length; i++) orig[i] = new IDVariant(a[i]);
     updated = false;
@@ -492,7 +498,7 @@ public class IDDocument {
     loaded = true;
     rowWritten = false;
     clearErrors();
-    SetOriginal();
+    setOriginal();
   }
 
   private IDDocument newLike() {
@@ -855,7 +861,7 @@ public class IDDocument {
       DOMDColl mc = md.GetColl(i);
       IDCollection c = GetCollByIndex(i);
       if (mc == null || c == null) continue;
-      for (IDDocument m : c.members()) if (savedWith(mc, m) && m.needsSave(levels - 1)) return true;
+      for (IDDocument m : c.members()) if (m.needsSave(levels - 1)) return true;
     }
     return false;
   }
@@ -1002,7 +1008,7 @@ public class IDDocument {
       inserted = false;
       loaded = true;
     }
-    SetOriginal();
+    setOriginal();
     // a change made after the row was written (e.g. in AfterSave) stays pending
     DOMDObj md = GetMD();
     for (int i = 1; written != null && !deleted && i <= written.length; i++) {
