@@ -239,6 +239,12 @@ public class MyWebEntryPoint extends WebEntryPoint
 		}
 	}
 
+	/** Session message event of the server session: RECONCILE_TOKENS (from LoginToken.consume) applies the consumed tokens. */
+	public void OnSessionMessage(String msg)
+	{
+		if (msg.equals("RECONCILE_TOKENS")) LoginToken.reconcileTokens(this, IMDB);
+	}
+
 	/** Closes every open form of the application; Force is passed on to UnloadForm. */
 	public int closeAllForms(IDVariant Force)
 	{

@@ -42,6 +42,8 @@ public class QappCommandHandler extends IDDocument
 	private IDVariant QAINFOTHFITI = new IDVariant(0, 1);
 	private IDVariant PRODATERRMES = new IDVariant(0, 5);
 	private IDMap SETTINGS = null;
+	/** The caller's page (LOGIN's BACK_URL). */
+	private IDVariant CALLERURL = new IDVariant(0, 5);
 
 	public static void ImdbInit(IMDBObj IMDB)
 	{
@@ -225,6 +227,7 @@ public class QappCommandHandler extends IDDocument
 
 	public int setCALLERURL(IDVariant value)
 	{
+		CALLERURL = new IDVariant(value);
 		return 0;
 	}
 

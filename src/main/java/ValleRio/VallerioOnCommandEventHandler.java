@@ -602,7 +602,7 @@ public class VallerioOnCommandEventHandler extends IDDocument   {
 			MainFrm.QAPPCOMMHAND.initializeAll() ;
 			IDVariant   v_QAINFOTHFITI               = null;
 			v_QAINFOTHFITI = new IDVariant( MainFrm.QAPPCOMMHAND.getQappInsertedForTheFirstTime() );
-			MainFrm.QAPPCOMMHAND.ProcessDatabase(new IDVariant("NONE"));
+			MainFrm.QAPPCOMMHAND.ProcessDatabase(v_FORCUPDAMODE);
 			v_PRODATERRMES = MainFrm.QAPPCOMMHAND.getProcessDatabaseErrorMessages() ;
 			if ( v_PRODATERRMES.compareTo( new IDVariant( "" ) , true ) != 0 )
 			 {
@@ -814,7 +814,7 @@ public class VallerioOnCommandEventHandler extends IDDocument   {
 			TransCount = 0;
 
 			IDVariant   v_LOGINMESSAGE               = new IDVariant( 0, 5 ) ;
-			IDVariant   v_QAPPWEBNAME                = new IDVariant( 0, 5 ) ;
+			IDVariant   v_QAPPWEBNAME                = new IDVariant( MainFrm.QAPPWEB.getNAME() ) ;
 			IDVariant   v_LICENSEDCOMP               = new IDVariant( 0, 5 ) ;
 			SQL = new StringBuffer( ) ;
 			SQL.append( "select " ) ;

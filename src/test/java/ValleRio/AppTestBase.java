@@ -9,16 +9,18 @@ import org.junit.jupiter.api.BeforeEach;
 
 import java.util.UUID;
 
-/** Starts a session the way the host does, on a new in-memory H2 database with the shipped schema. */
+/** Starts the server session and a session the way the host does, on a new in-memory H2 database with the shipped schema. */
 abstract class AppTestBase
 {
 	protected MyWebEntryPoint mf;
+	private com.progamma.is.WebEntryPoint server;
 
 	@BeforeEach
-	void startSession()
+	void startSession() throws Exception
 	{
 		System.setProperty("db.url", "jdbc:h2:mem:t" + UUID.randomUUID().toString().replace("-", "")
 			+ ";MODE=MSSQLServer;NON_KEYWORDS=VALUE;IGNORECASE=TRUE;DB_CLOSE_DELAY=-1;INIT=CREATE SCHEMA IF NOT EXISTS DBO\\;SET SCHEMA DBO");
+		server = com.progamma.is.Host.StartServerSession();
 		mf = new MyWebEntryPoint();
 		mf.TakeReport();
 	}
@@ -27,6 +29,7 @@ abstract class AppTestBase
 	void endSession()
 	{
 		if (mf != null) mf.ExitApp("");
+		if (server != null) server.ExitApp("");
 	}
 
 	/** Runs SQL with ? parameters on the application's connection (the test's own rows). */

@@ -100,6 +100,23 @@ class StartTest extends AppTestBase
 	}
 
 	@Test
+	void aConsumedTokenIsRefusedToASecondSessionUnlessPermanentWithACommand() throws Exception
+	{
+		mf.RealPath = home.toString();
+		String token = tokenFor(7);
+		command("CMD", "LOGIN", "TKN", token);
+		assertEquals("Y", value("select CONSUMED from NGT_TOKENS where VALUE = ?", token).stringValue());
+		mf.ExitApp("");
+		mf = new MyWebEntryPoint();
+		assertTrue(command("CMD", "LOGIN", "TKN", token).contains("Token di accesso non valido"));
+
+		settings("{\"PermanentTokens\":true}");
+		token = tokenFor(7);
+		command("CMD", "LOGIN", "TKN", token, "QAPP_CMD", PROBE);
+		assertEquals("N", value("select CONSUMED from NGT_TOKENS where VALUE = ?", token).stringValue());
+	}
+
+	@Test
 	void wakeupWritesTheQappAndItsCommandsAndForceupdateResetsTheStyles() throws Exception
 	{
 		mf.RealPath = home.toString();
@@ -109,12 +126,14 @@ class StartTest extends AppTestBase
 		p.Init();
 		mf.getQappCommands().Add(p);
 		String report = command("CMD", "WAKEUP");
-		assertTrue(report.contains("scritti per la prima volta sul database 'Valle Rio'"), report);
+		assertTrue(report.contains("Qapp ValleRio sono stati scritti per la prima volta sul database 'Valle Rio'"), report);
 		int app = value("select ID_APPLICAZIONE from NGT_APPLICAZIONI where QAPP_NAME = 'ValleRio'").intValue();
 		assertEquals(1, value("select count(*) from NGT_QAPPS_COMMANDS where ID_APPLICAZIONE = ?", app).intValue());
 
 		exec("insert into NGT_QAPPS_STYLES (STYLE_ID, ID_APPLICAZIONE) values ('gone', ?)", app);
+		exec("update NGT_APPLICAZIONI set DESCR_APPLICAZIONE = 'mine' where ID_APPLICAZIONE = ?", app);
 		report = command("CMD", "FORCEUPDATE");
+		assertEquals("ValleRio", value("select DESCR_APPLICAZIONE from NGT_APPLICAZIONI where ID_APPLICAZIONE = ?", app).stringValue());
 		assertTrue(report.contains("sovrascritti con ForceUpdate (in modalit\u00e0 'doForce')"), report);
 		assertFalse(report.contains("ERROR"), report);
 		assertEquals(0, value("select count(*) from NGT_QAPPS_STYLES").intValue());

@@ -45,11 +45,7 @@ class UsersTest extends AppTestBase
 		assertFalse(report.contains("ERROR") || report.contains("ALERT"), report);
 		assertEquals(7, mf.LOGGEDUSER.getIDUTENTE().intValue());
 		assertEquals(1, mf.UserRole().intValue());
-		// consumed through a suffixed copy, applied to the original by the core session's reconcile
-		assertEquals("N", value("select CONSUMED from NGT_TOKENS where VALUE = ?", tkn).stringValue());
-		assertEquals("Y", value("select CONSUMED from NGT_TOKENS where VALUE = ?", tkn + "_RECONCILE_ME").stringValue());
-
-		assertEquals(0, LoginToken.reconcileTokens(mf, mf.IMDB));
+		// consumed through a suffixed copy, applied to the original (and deleted) by the server session's reconcile
 		assertEquals("Y", value("select CONSUMED from NGT_TOKENS where VALUE = ?", tkn).stringValue());
 		assertEquals(1, value("select count(*) from NGT_TOKENS").intValue());
 		assertTrue(command("CMD", "LOGIN", "TKN", tkn).contains("Token di accesso non valido"));

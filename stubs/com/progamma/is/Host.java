@@ -1,7 +1,8 @@
 // Stand-in for the absent framework runtime's web host: serves HTTP on 127.0.0.1 (port: system property
 // http.port, default 8080), keeps one ValleRio.MyWebEntryPoint per session cookie, passes each request's
 // URL parameters to the session's OnCommand(CMD, parameters) and answers in plain text with the
-// session's report (messages, alerts, errors, redirect, open forms).
+// session's report (messages, alerts, errors, redirect, open forms). At start it also starts the
+// application's server session, a session with no client that receives the session messages.
 package com.progamma.is;
 
 import com.progamma.IDMap;
@@ -25,14 +26,25 @@ import java.util.concurrent.Executors;
 public class Host {
   static final String COOKIE = "SESSIONID";
   static final Map<String, WebEntryPoint> sessions = new ConcurrentHashMap<>();
+  /** The application's one server session (no client), named as the application's session messages address it. */
+  static final String SERVER_SESSION = "QAPP_CORE_SESSION";
+  static WebEntryPoint serverSession;
 
-  public static void main(String[] args) throws IOException {
+  public static void main(String[] args) throws Exception {
+    StartServerSession();
     int port = Integer.getInteger("http.port", 8080);
     HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     server.createContext("/", Host::handle);
     server.setExecutor(Executors.newFixedThreadPool(4));
     server.start();
     System.out.println("Listening on http://127.0.0.1:" + port + "/  (e.g. /?CMD=WAKEUP)");
+  }
+
+  /** Starts the application's server session; the host does it at start. */
+  public static WebEntryPoint StartServerSession() throws ReflectiveOperationException { return serverSession = newSession(); }
+
+  static WebEntryPoint newSession() throws ReflectiveOperationException {
+    return (WebEntryPoint) Class.forName("ValleRio.MyWebEntryPoint").getDeclaredConstructor().newInstance();
   }
 
   static void handle(HttpExchange ex) throws IOException {
@@ -51,7 +63,7 @@ public class Host {
       }
       if (s == null) {
         sid = UUID.randomUUID().toString();
-        s = (WebEntryPoint) Class.forName("ValleRio.MyWebEntryPoint").getDeclaredConstructor().newInstance();
+        s = newSession();
         sessions.put(sid, s);
         ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + sid + "; Path=/; HttpOnly");
         out.append("SESSION ").append(sid).append(" started\n");

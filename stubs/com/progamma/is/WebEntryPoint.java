@@ -150,6 +150,8 @@ public class WebEntryPoint implements IWebEntryPoint {
   public void OnCommand(IDVariant Command, IDMap UrlParams) {}
   /** Timer event of the application's timers (ATimer.IdxForm == 0). */
   public void OnTimer(ATimer timer) {}
+  /** Session message event: a message another session sent to this one by name (SendSessionMessage). */
+  public void OnSessionMessage(String msg) {}
 
   // ---- forms ----
   /** The loaded form with this index, created (not shown) when needed. */
@@ -212,8 +214,13 @@ public class WebEntryPoint implements IWebEntryPoint {
     note(b.toString());
   }
 
-  /** No other session of this host has a name, so a message to a named session is reported and not delivered. */
-  public boolean SendSessionMessage(String target, String msg) { note("SESSION MESSAGE to " + target + ": " + msg + " (no such session)"); return false; }
+  /** Hands the message to the named session's OnSessionMessage: the host's server session is the one named session. */
+  public boolean SendSessionMessage(String target, String msg) {
+    WebEntryPoint s = Host.serverSession;
+    if (s == null || !Host.SERVER_SESSION.equals(target)) { note("SESSION MESSAGE to " + target + ": " + msg + " (no such session)"); return false; }
+    synchronized (s) { s.OnSessionMessage(msg); }
+    return true;
+  }
 
   public IDVariant UserRole() { return new IDVariant(userRole); }
   public void set_UserRole(IDVariant role) { userRole = new IDVariant(role); }
