@@ -195,7 +195,10 @@ public class IDDocument {
   /** The current values become the originals, in the members of its collections too; none is Updated any more. */
   public void SetOriginal() {
     setOriginal();
-    for (int i = 1; i <= GetMD().GetNumColl(); i++) if (GetCollByIndex(i) != null) GetCollByIndex(i).SetOriginal();
+    for (int i = 1; i <= GetMD().GetNumColl(); i++) {
+      IDCollection c = GetCollByIndex(i);
+      if (c != null) c.SetOriginal();
+    }
   }
 
   /** The document's own values only (a load or a save leaves the collections' members to themselves). */
@@ -858,9 +861,8 @@ public class IDDocument {
     if (levels <= 0) return false;
     DOMDObj md = GetMD();
     for (int i = 1; i <= md.GetNumColl(); i++) {
-      DOMDColl mc = md.GetColl(i);
       IDCollection c = GetCollByIndex(i);
-      if (mc == null || c == null) continue;
+      if (c == null) continue;
       for (IDDocument m : c.members()) if (m.needsSave(levels - 1)) return true;
     }
     return false;
