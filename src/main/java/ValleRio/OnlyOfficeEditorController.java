@@ -631,7 +631,7 @@ boolean computeInfoFromFileContainer(
     //estrae il file salvato su DB nella cartella del repository/tmp
     IDVariant v_ERROR=new IDVariant(0,1);
     this.FILEPATH = (IDVariant) MD.DOCFILE.GetPathOfDownloadableDOCFILE(
-      MD.getESTENSIOFILE(),
+      new IDVariant(MD.getESTENSIOFILE()),
       MD.getDESCRIZIONE(),
       v_ERROR);
 

@@ -226,7 +226,10 @@ class DocumentsTest extends AppTestBase
 		md.checkout(v("online_editor"), v(""), mf.GetForm(MyGlb.FRM_EDITSETTFORM, 1));
 		assertTrue(md.isOnlineEditorOpened());
 		assertEquals("two", Files.readString(Path.of(md.getCHECKEDOUTFI().stringValue())));
-		assertTrue(mf.TakeReport().contains("OOEditorContainer"));
+		assertTrue(md.getCHECKEDOUTFI().stringValue().endsWith(".docx"));
+		assertEquals(".docx", md.getESTENSIOFILE().stringValue());
+		rep = mf.TakeReport();
+		assertTrue(rep.contains("OOEditorContainer") && rep.contains("\"documentType\":\"word\""));
 
 		assertEquals(0, p.updateDocSpreadsheetFromFile(file("calc.xlsx", "cells"), mf.LOGGEDUSER));
 		assertTrue(p.SaveToDB());
