@@ -82,6 +82,7 @@ public class IDConnection implements java.io.Serializable {
 
   /** Runs a query and returns its rows (at most MaxRows when set), disconnected. */
   public IDCachedRowSet OpenRS(String sql, Object... params) throws SQLException {
+    sql = toH2(sql);
     int max = MaxRows;
     MaxRows = 0;
     try (Statement st = params.length == 0 ? conn().createStatement() : prepare(sql, params)) {
@@ -101,6 +102,7 @@ public class IDConnection implements java.io.Serializable {
 
   /** Runs a statement; params (JDBC values) bind to its ? markers. Returns the update count. */
   public int Execute(String sql, Object... params) throws SQLException {
+    sql = toH2(sql);
     if (params.length == 0) {
       try (Statement st = conn().createStatement()) {
         st.execute(sql);
@@ -111,6 +113,17 @@ public class IDConnection implements java.io.Serializable {
       st.execute();
       return st.getUpdateCount();
     }
+  }
+
+  /**
+   * Hands three SQL Server forms of the given SQL, which H2 lacks, to H2 in its own form: today at midnight
+   * (convert(datetime,round(convert(float,getdate()),0,1))), set identity_insert (H2 takes explicit IDENTITY
+   * values as they are, so nothing runs) and a yyyy/MM/dd date in convert(datetime, '…').
+   */
+  private static String toH2(String sql) {
+    if (sql.trim().toLowerCase().startsWith("set identity_insert ")) return "";
+    return sql.replace("convert(datetime,round(convert(float,getdate()),0,1))", "cast(current_date as datetime)")
+        .replaceAll("(?i)(convert\\(datetime, *'\\d{4})/(\\d\\d)/", "$1-$2-");
   }
 
   private PreparedStatement prepare(String sql, Object[] params) throws SQLException {

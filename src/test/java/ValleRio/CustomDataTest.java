@@ -169,6 +169,12 @@ class CustomDataTest extends AppTestBase
 		assertTrue(owner.SaveToDB(), mf.TakeReport());
 		int ref = value("select ID_EVA_REFERENCES from EVA_REFERENCES where ID_EVENTO = ? and ID_FOR_ALL = ? and ID_EVA_REFERENCE_TYPES = 3", owner.getIDARTICOLO().intValue(), target.getIDARTICOLO().intValue()).intValue();
 		assertEquals(5, value("select VALUE from REFDATA_INTEGER_VALUES where ID_EVA_REFERENCES = ? and ID_EVA_REF_CDATA = 30", ref).intValue());
+		// a date field's value, changed by name, is saved to its row
+		exec("insert into EVA_REFERENCE_CDATA (ID_EVA_REF_CDATA, ID_EVA_REFERENCE_TYPES, EVA_REF_CDATA_NAME, EVA_REF_CDATA_TYPE, SEQUENZA, ATTIVO, OBBLIGATORIO) values (31, 3, 'Consegna', 7, 2, 'Y', 'N')");
+		exec("insert into REFDATA_DATE_VALUES (ID_EVA_REF_CDATA, ID_EVA_REFERENCES) values (31, ?)", ref);
+		r.OnSetNamedPropertyValue(v("REFCDATA02"), IDVariant.of(java.sql.Timestamp.valueOf("2026-03-09 14:30:00")));
+		assertEquals(0, r.saveNamedProperties());
+		assertEquals("2026-03-09 14:30:00", value("select FORMATDATETIME(VALUE, 'yyyy-MM-dd HH:mm:ss') from REFDATA_DATE_VALUES where ID_EVA_REFERENCES = ?", ref).stringValue());
 
 		// the target lists the owner among its links, for a user who may run the articles module
 		userMayRunArticles(true);

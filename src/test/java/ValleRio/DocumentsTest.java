@@ -191,6 +191,15 @@ class DocumentsTest extends AppTestBase
 		assertTrue(dist.SaveToDB());
 		assertEquals(d.getIDDOCUMENTO().intValue(), count("select ID_DOCUMENTO from V_LAST_DISTRIBUTION L join DOC_LISTE_DISTRIBUZIONE G on G.ID_LISTA = L.ID_LISTA where G.ID_DIPENDENTE = 40 and G.ID_DISTRIBUZIONE = ?", dist.getIDDISTRIBUZI().intValue()));
 
+		// an approved revision of a document in force is to be read, until its conservation date has passed
+		exec("update DOC_REVISIONI set DATA_APPROVAZIONE = CURRENT_TIMESTAMP");
+		exec("update DOC_DOCUMENTI set STATO = 'A'");
+		IDCollection toRead = Documento.getDocumentsToBeReadByUser(mf.LOGGEDUSER, mf, mf.IMDB);
+		assertEquals(d.getIDDOCUMENTO().intValue(), ((Documento) toRead.GetLoopCollection().getFirst()).getIDDOCUMENTO().intValue());
+		assertEquals(1, toRead.Count());
+		exec("update DOC_REVISIONI set DATA_CONSERVAZIONE = DATEADD(DAY, -1, CURRENT_DATE)");
+		assertEquals(0, Documento.getDocumentsToBeReadByUser(mf.LOGGEDUSER, mf, mf.IMDB).Count());
+
 		dist.DOCLISTEDIST.Add(recipient(99));
 		assertFalse(dist.SaveToDB());
 		assertEquals(1, count("select count(*) from DOC_LISTE_DISTRIBUZIONE"));

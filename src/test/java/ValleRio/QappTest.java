@@ -215,5 +215,9 @@ class QappTest extends AppTestBase
 		assertEquals("a;b", Tools.Concatenate(v("a"), v("b"), v(";"), mf, mf.IMDB).stringValue());
 		assertTrue(Tools.ValidCharSeparatedListOfPositiveIntegers(v("342;0;12"), v(";"), mf, mf.IMDB));
 		assertFalse(Tools.ValidCharSeparatedListOfPositiveIntegers(v("1;-2"), v(";"), mf, mf.IMDB) || Tools.ValidCharSeparatedListOfPositiveIntegers(v("1;2;"), v(";"), mf, mf.IMDB));
+		exec("insert into NGT_QAPPS_STYLES (STYLE_ID, COLOR, SEQ) values ('rosso', 1, 1)");
+		exec("insert into NGT_QAPPS_DATA (ID_QAPP_DATA, STYLE_ID) values (1, 'rosso'), (2, 'rosso')");
+		assertEquals(0, Tools.RenameDataStyle(v("rosso"), v("urgente"), mf, mf.IMDB));
+		assertEquals("urgente 2", str("select max(S.STYLE_ID) || ' ' || count(*) from NGT_QAPPS_STYLES S join NGT_QAPPS_DATA D on D.STYLE_ID = S.STYLE_ID"));
 	}
 }
