@@ -2439,7 +2439,7 @@ public boolean AnyCustomDataModified() {
         IDVariant v_ANYCUSDATMOD = new IDVariant(0, 1);
         v_ANYCUSDATMOD = new IDVariant(
                 this.CDATBOOLVALU.IsModified() || this.CDATMODUVALU.IsModified() || this.CDATTEXTVALU.IsModified()
-                        || IsModified(new IDVariant(this.CDATMEMOVALU.IsModified()).intValue())
+                        || this.CDATMEMOVALU.IsModified()
                         || this.CDATDATEVALU.IsModified() || this.CDATINTEVALU.IsModified()
                         || this.CDATFLOAVALU.IsModified() || this.CDATCOMBVALU.IsModified());
 
