@@ -817,7 +817,7 @@ public class Cartella extends IDDocument
       SqlText[1] = SQL.toString();
       SQL = new StringBuffer();
       SQL.append("where (A.ID_CARTELLA = " + IDL.CSql(getIDCARTELLA(),1,MainFrm.QualibusDBObject.DBO()) + ") ");
-      SQL.append("and   (A.DATA_OBSOLETO < GETDATE() OR (A.DATA_OBSOLETO IS NULL)) ");
+      SQL.append("and   (A.DATA_OBSOLETO > GETDATE() OR (A.DATA_OBSOLETO IS NULL)) ");
       SqlText[2] = SQL.toString();
       SQL = new StringBuffer();
       SqlText[3] = SQL.toString();
@@ -2006,7 +2006,7 @@ public class Cartella extends IDDocument
   	try
   	{
   	  if (!ModelloRev.DOCVERIFICH1.Loaded()) {
-  	  LoadCollectionDirect(ModelloRev.DOCVERIFICH1);
+  	  ModelloRev.LoadCollectionDirect(ModelloRev.DOCVERIFICH1);
   	  }
   	  ListIterator L3 = ModelloRev.DOCVERIFICH1.GetLoopCollection().listIterator();
   	  while (L3.hasNext()) {

@@ -164,6 +164,16 @@ class DocumentsTest extends AppTestBase
 
 		assertEquals(0, d2.openInBrowser(v(0), err));
 		assertEquals(1, count("select count(*) from SW9_DOCUMENT_LOG L join DOC_REVISIONI R on R.ID_DOC_FILE = L.ID_FILE where L.ID_UTENTE = 5 and R.NRO_REVISIONE = 1"));
+
+		// the folder lists a document made obsolete from tomorrow, not one obsolete since yesterday
+		exec("update DOC_DOCUMENTI set DATA_OBSOLETO = DATEADD(DAY, 1, CURRENT_DATE)");
+		Cartella c = cart(1);
+		c.LoadCollectionDirect(c.DOCDOCUMENTI);
+		assertEquals(1, c.DOCDOCUMENTI.Count());
+		exec("update DOC_DOCUMENTI set DATA_OBSOLETO = DATEADD(DAY, -1, CURRENT_DATE)");
+		c = cart(1);
+		c.LoadCollectionDirect(c.DOCDOCUMENTI);
+		assertEquals(0, c.DOCDOCUMENTI.Count());
 		assertFalse(mf.TakeReport().contains("ERROR"));
 	}
 
