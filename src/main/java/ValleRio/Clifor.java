@@ -1644,9 +1644,9 @@ public IDVariant IDfromDescription(IDVariant description) {
     SQL.append( "  A.ID_CONTO as IDCONTGCFANA ");
     SQL.append( "from ");
     SQL.append( "  GCF_ANAGRAFICA A ");
-    // Matches on partita IVA or account code taken from the row; the first condition compares this
-    // object's own RAGIONSOCIAL to the description, not a column.
-    SQL.append( "where ((UPPER(" + IDL.CSql(getRAGIONSOCIAL(),0, MainFrm.QualibusDBObject.DBO()) + ") = " + IDL.CSql(v_CLEANDESCRIP,0, MainFrm.QualibusDBObject.DBO()) + ") OR (UPPER(A.PARTITA_IVA) = " + IDL.CSql(v_CLEANDESCRIP,0, MainFrm.QualibusDBObject.DBO()) + ") OR UPPER(A.COD_CONTO) = "  + IDL.CSql(v_CLEANDESCRIP,0, MainFrm.QualibusDBObject.DBO()) + ") ");
+    // Matches on business name (spaces removed, as in the description), partita IVA or account
+    // code taken from the row, each compared to the description.
+    SQL.append( "where ((UPPER(REPLACE(A.RAGIONE_SOCIALE, ' ', '')) = " + IDL.CSql(v_CLEANDESCRIP,0, MainFrm.QualibusDBObject.DBO()) + ") OR (UPPER(A.PARTITA_IVA) = " + IDL.CSql(v_CLEANDESCRIP,0, MainFrm.QualibusDBObject.DBO()) + ") OR UPPER(A.COD_CONTO) = "  + IDL.CSql(v_CLEANDESCRIP,0, MainFrm.QualibusDBObject.DBO()) + ") ");
   
     IDCachedRowSet QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
     // The recordset opens before its first row, so MoveNext is needed before reading; when nothing

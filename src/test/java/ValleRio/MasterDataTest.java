@@ -43,6 +43,11 @@ class MasterDataTest extends AppTestBase
 		Clifor l = Clifor.getFromDB(v(id), v("normal"), mf, mf.IMDB);
 		assertTrue(l.getNOTEHTML().stringValue().contains("importante"));
 		assertEquals("Rossi Mario", ((Contatto) l.CONTACTS.GetLoopCollection().get(0)).getFULLNAME().stringValue());
+		// lookup by business name, compared without spaces; a record's own name is no match
+		assertEquals(id, new Clifor(mf, mf.IMDB).IDfromDescription(v("acme spa")).intValue());
+		Clifor b = new Clifor(mf, mf.IMDB);
+		b.setRAGIONSOCIAL(v("Beta"));
+		assertEquals(0, b.IDfromDescription(v("beta")).intValue());
 
 		l.setRAGIONSOCIAL(v(""));
 		l.setEMAIL(v("not-an-email"));
