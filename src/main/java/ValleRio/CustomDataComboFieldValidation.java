@@ -489,11 +489,11 @@ TransCount = 0;
 //============================ Abstract Implementation =============================
     v_HASPARENTHES = new IDVariant(0L);
 
-    // The header must open the value: "[" then an optional run of letters, digits and + - \ _ = ,
+    // The header must open the value: "[" then an optional run of letters, digits, spaces and + - \ _ = ,
     // and then "]". The empty alternative lets "[]" count as a header.
     v_HASPARENTHES = new IDVariant(regexHasAtLeastOneMatch(
                         getCOMBOVALUE(),
-                        new IDVariant("^(\\[)(|[A-Za-z0-9+\\-\\\\_\\=\\,]+)(\\])")));
+                        new IDVariant("^(\\[)(|[A-Za-z0-9 +\\-\\\\_\\=\\,]+)(\\])")));
 
     return v_HASPARENTHES.booleanValue();
 
@@ -708,7 +708,7 @@ TransCount = 0;
             if(v_COMBCONTTYPE.equals(new IDVariant("simple"))){
                 // Simple list: one or more runs of the allowed characters, with ";" between
                 // entries, for example "red;green;blue".
-                v_ISVALISIMCOM = new IDVariant(regexHasAtLeastOneMatch( v_CONTENT, new IDVariant("^([\\w\\sàáâäæçèéêëìíîïñòóôöœùúûü\\(\\)\\\\_\\'\\\"\\^\\#\\+\\&\\$\\£\\€\\%\\!\\=\\*\\/\\<\\>\\°\\?\\.\\,\\;\\:\\-]+)+(|\\;[\\w\\sàáâäæçèéêëìíîïñòóôöœùúûü\\(\\)\\\\_\\'\\\"\\^\\#\\+\\&\\$\\£\\€\\%\\!\\=\\*\\/\\<\\>\\°\\?\\.\\,\\;\\:\\-]+)*$")));
+                v_ISVALISIMCOM = new IDVariant(regexHasAtLeastOneMatch( v_CONTENT, new IDVariant("^([\\w\\sàáâäæçèéêëìíîïñòóôöœùúûü\\(\\)\\\\_\\'\\\"\\^\\#\\+\\&\\$\\£\\€\\%\\!\\=\\*\\/\\<\\>\\°\\?\\.\\,\\;\\:\\-]++)+(|\\;[\\w\\sàáâäæçèéêëìíîïñòóôöœùúûü\\(\\)\\\\_\\'\\\"\\^\\#\\+\\&\\$\\£\\€\\%\\!\\=\\*\\/\\<\\>\\°\\?\\.\\,\\;\\:\\-]++)*$")));
                 v_VALIDCONTENT = new IDVariant((v_VALIDCONTENT.booleanValue() && v_ISVALISIMCOM.booleanValue()));
                 break;
             }

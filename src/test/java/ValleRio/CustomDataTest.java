@@ -251,7 +251,7 @@ class CustomDataTest extends AppTestBase
 	{
 		articleSection();
 		CdataSection s = CdataSection.get(v(1), mf, mf.IMDB);
-		String[][] cases = { { "4", "[colour=red]Rosso", "combo Rotto" }, { "16", "[10]*[99]", "[99] non è valido" }, { "16", "[10]*2;7", "tra 0 e 4" }, { "16", "[10]*2;2", null } };
+		String[][] cases = { { "4", "[colour=red]Rosso", "combo Rotto" }, { "4", "[type=combobox, colour=red]Rosso", "combo Rotto" }, { "16", "[10]*[99]", "[99] non è valido" }, { "16", "[10]*2;7", "tra 0 e 4" }, { "16", "[10]*2;2", null } };
 		for (String[] c : cases)
 		{
 			CdataFieldInfo f = CdataFieldInfo.create(s, v(Integer.parseInt(c[0])), v("Rotto"), v("N"), mf, mf.IMDB);
