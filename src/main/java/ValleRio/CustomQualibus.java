@@ -32,7 +32,7 @@ public final class CustomQualibus implements Serializable, IDBObject
      * Static, so every instance in the JVM shares this flag: 0 means the schema is not adjusted, 1
      * means adjustment is running, 2 means it is done.
      */
-    private static byte iSchemaAlreadyAdjusted = 0;
+    private static volatile byte iSchemaAlreadyAdjusted = 0;
 
     ValidDB ValidDBObject;
     QualibusDB QualibusDBObject;
@@ -263,8 +263,13 @@ public final class CustomQualibus implements Serializable, IDBObject
                 
                 // Only the caller that finds 0 runs the adjustment. Setting 1 first makes other
                 // openers wait in the loop below instead of starting a second run.
-                if(this.SchemaAlreadyAdjusted() == 0) {
-                     this.set_SchemaAlreadyAdjusted((byte) 1);
+                boolean adjust;
+                synchronized (CustomQualibus.class) {
+                    adjust = this.SchemaAlreadyAdjusted() == 0;
+                    if (adjust)
+                        this.set_SchemaAlreadyAdjusted((byte) 1);
+                }
+                if(adjust) {
                      DBAdjustSchema(false);
                      // This is set to 2 even when AdjustSchema returns false, so waiting callers
                      // are released after a failed adjustment too.
