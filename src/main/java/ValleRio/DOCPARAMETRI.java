@@ -1136,7 +1136,7 @@ public class DOCPARAMETRI extends IDDocument
     if (!IDL.IsNull(getPERCORARCHIV()))
       if (getPERCORARCHIV() .compareTo( new IDVariant(""), true ) == 0)
       {
-        bError = IDVariant.TRUE;
+        bError.set(IDVariant.TRUE);
         SetPropError(DOCPARAMETRI_PERCORARCHIV,
            "([PERCORSO_ARCHIVIO]<>'')");
       }
