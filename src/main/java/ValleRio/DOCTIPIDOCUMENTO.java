@@ -1272,7 +1272,7 @@ for (int i=0;i<6;i++)
 		// not trigger this check. The text stored as the error is the column condition that
 		// failed.
 		if ( (!IDL.IsNull(getDESCTIPODOCU()))  && getDESCTIPODOCU().compareTo(new IDVariant(""), true) == 0){
-			bError = IDVariant.TRUE;
+			bError.set(IDVariant.TRUE);
 			SetPropError(DOCTIPIDOCUM_DESCTIPODOCU,"([DESCR_TIPO_DOCUMENTO]<>'')");
 		}
 		// The generic validation always runs, even after a local error has been flagged.
