@@ -2651,15 +2651,16 @@ public class Disposizione extends IDDocument
 			}
 			catch (Exception err)
 			{
+				throw err;
 			}
 			_ret = null;
 			return _ret;
 		}
 		catch (Exception _e)
 		{
-			MainFrm.ErrObj.ProcError("Disposizione","createNext",_e);
+			// Rethrown so that CloseWorkflowDisposizione stops before saving the closed record.
+			throw new RuntimeException("createNext - " + _e.getMessage(), _e);
 		}
-		return _ret;
 	}
 	public boolean isClosed()
 	{

@@ -134,6 +134,24 @@ class EventsTest extends AppTestBase
 	}
 
 	@Test
+	void workflowClosingIsRefusedWhenTheNextStepCannotBeLoaded() throws Exception
+	{
+		rows();
+		exec("insert into EVA_TEMPL_TESTATA (ID_TEMPLATE_EVENTO, ID_CLASSE, ID_AMBITO, ID_TIPOLOGIA, ID_UTENTE_RESP, DESCR_TITOLO, WORKFLOW_TYPE, SUPPORTS_PUBLIC_INFO) values (2,10,20,30,5,'Flusso','C','N')");
+		exec("insert into WKF_STEPS (ID_STEP, ID_TEMPLATE_EVENTO, STEP_DESCRIPTION, ID_TIPO_ATTIVITA, ID_DIPENDENTE, EXECUTOR_TYPE, BLOCKTYPE, IS_FUNCTION, ORARIO_INIZIO, ORARIO_FINE) values (1,2,'Analisi',40,60,'M','A','N',0.375,0.4375)");
+		exec("insert into WKF_RESULTS (ID_RESULT, ID_STEP) values (11,1)");
+		// result 11 leads to step 9, which the template lacks
+		exec("insert into WKF_FLOW (ID_FLOW, ID_TEMPLATE_EVENTO, ID_STEP, ID_RESULT, ID_NEXT_STEP, DELAY_DAYS, IS_START, IS_STOP, SEQUENCE) values (501,2,null,null,1,2,'Y','N',1),(502,2,1,11,9,5,'N','N',2)");
+		mf.LOGGEDUSER.setIDUTENTE(v(5));
+		Evento e = create(2, 60);
+		assertTrue(e.SaveToDB());
+		Disposizione d = (Disposizione)e.DISPOSIZIONI.GetLoopCollection().get(0);
+		assertFalse(d.CloseWorkflowDisposizione(v("fatto"), Utente.get(v(6), mf, mf.IMDB), v(11)));
+		assertTrue(mf.TakeReport().contains("ERROR Disposizione.CloseWorkflowDisposizione"));
+		assertEquals("N", q("select coalesce(ESITO,'N') from EVA_ATTIVITA where ID_EVENTO=?", e.getIDEVENTO().intValue()));
+	}
+
+	@Test
 	void j12PublicInfoAndAfterSaveHooks() throws Exception
 	{
 		rows();
