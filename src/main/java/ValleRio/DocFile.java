@@ -939,7 +939,7 @@ public class DocFile extends IDDocument
 	    }
 	    
 	    // The target is deleted so the rename does not fail on an existing file.
-	    VBFiles.Kill(NewFileName);     // remove the target before renaming
+	    if (VBFiles.FileExists(NewFileName)) { VBFiles.Kill(NewFileName); }     // remove the target before renaming
 	    VBFiles.Rename(OldFileName, NewFileName);
 	    MainFrm.AddTempFile(NewFileName.stringValue());
 	    

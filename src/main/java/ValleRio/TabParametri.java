@@ -3411,7 +3411,7 @@ public class TabParametri extends IDDocument
             
         // Any file already present at the target name is deleted first, so the rename does not
         // collide with an older copy.
-        VBFiles.Kill(v_FILWITCOREXT);
+        if (VBFiles.FileExists(v_FILWITCOREXT)) { VBFiles.Kill(v_FILWITCOREXT); }
             
         VBFiles.Rename(v_STOREDBLOBPA, v_FILWITCOREXT);
             
