@@ -1484,6 +1484,8 @@ public IDVariant GetDonwloadableFileExtension()
             }
             if( v_DOCREVISIONE.getIDFILEALT().compareTo(new IDVariant(),true) != 0) {
                v_ESTENSIOFILE = v_DOCREVISIONE.getESTENFILEALT();
+            } else if( v_DOCREVISIONE.getIDDOCTAGS().compareTo(new IDVariant(),true) != 0) {
+               v_ESTENSIOFILE = v_DOCREVISIONE.getESTENFILETAG();
             } else {
                v_ESTENSIOFILE = v_DOCREVISIONE.getESTENSIOFILE();
             }

@@ -177,6 +177,21 @@ class DocumentsTest extends AppTestBase
 		assertFalse(mf.TakeReport().contains("ERROR"));
 	}
 
+	/** J30: a revision with a tags file and no alternate file downloads the tags file under its own extension. */
+	@Test
+	void tagsFileIsDownloadedWithItsOwnExtension() throws Exception
+	{
+		Documento d = addDoc(cart(1), "first");
+		DocFile tags = DocFile.createFromFile(file("tags.csv", "tagged"), v(-1), mf, mf.IMDB);
+		assertTrue(tags.SaveToDB());
+		exec("update DOC_REVISIONI set ID_DOC_TAGS = ?, ESTENSIONE_FILE_TAG = '.csv'", tags.getIDDOCFILE().intValue());
+		IDVariant err = new IDVariant();
+		String path = Documento.getFromDB(d.getIDDOCUMENTO(), v(0), mf, mf.IMDB).GetDownloadbleFilePath(err, v(0)).stringValue();
+		assertEquals("", err.stringValue());
+		assertTrue(path.endsWith("QP01 - Manuale - Rev. 00.csv"), path);
+		assertEquals("tagged", Files.readString(Path.of(path)));
+	}
+
 	DOCLISTEDISTRIBUZIONE recipient(long employee) throws Exception
 	{
 		DOCLISTEDISTRIBUZIONE r = new DOCLISTEDISTRIBUZIONE(mf, mf.IMDB);
