@@ -3973,7 +3973,7 @@ public class Evento extends
 				// An empty model reference collection is loaded first; if it is still empty, no
 				// references are created.
 				if (new IDVariant(MODELLEVENTO.RIFERIMENTI.Count()) .equals(new IDVariant(  0L  ) , true )) {
-					LoadCollectionDirect(MODELLEVENTO.RIFERIMENTI);
+					MODELLEVENTO.LoadCollectionDirect(MODELLEVENTO.RIFERIMENTI);
 				}
 				if (new IDVariant(MODELLEVENTO.RIFERIMENTI.Count()).compareTo(new IDVariant(  0L  ) , true) != 0)  {
 					v_RIFEOFMODEVE3 = MODELLEVENTO.RIFERIMENTI;						
