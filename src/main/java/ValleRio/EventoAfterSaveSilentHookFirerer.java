@@ -495,13 +495,13 @@ public class EventoAfterSaveSilentHookFirerer extends IDDocument {
       v_IDCLASASSTRI = IDL.ToString(EVENTO.getIDCLASSE());
       IDVariant v_FILCONIDCLAL = null;
       v_FILCONIDCLAL =
-          IDL.Add(IDL.Add(new IDVariant("%"), v_IDCLASASSTRI), new IDVariant("%"));
+          IDL.Add(IDL.Add(new IDVariant("%;"), v_IDCLASASSTRI), new IDVariant(";%"));
       IDVariant v_FICOIDCLWSCB = null;
       v_FICOIDCLWSCB =
-          IDL.Add(IDL.Add(new IDVariant("%;"), v_IDCLASASSTRI), new IDVariant("%"));
+          IDL.Add(new IDVariant("%;"), v_IDCLASASSTRI);
       IDVariant v_FICOIDCLWSCA = null;
       v_FICOIDCLWSCA =
-          IDL.Add(IDL.Add(new IDVariant("%"), v_IDCLASASSTRI), new IDVariant(";%"));
+          IDL.Add(v_IDCLASASSTRI, new IDVariant(";%"));
       IDVariant v_LOGGUSEIDUTE = null;
       v_LOGGUSEIDUTE = MainFrm.MainFrm.LOGGEDUSER.getIDUTENTE();
       // SQL: SELECT
@@ -533,13 +533,15 @@ public class EventoAfterSaveSilentHookFirerer extends IDDocument {
           "and   (A.CMD_PARAMS LIKE '%\"supportedApp\":\"qualibus\"%' OR A.CMD_PARAMS LIKE '%\"supportedApp\":\"both\"%') ");
       SQL.append("and   (A.KORD_ID = 14) ");
       SQL.append("and   (A.ACTIVE = 'Y') ");
-      // A command matches when FILTER is empty or contains the class id at the start of a
-      // semicolon list, at its end, or anywhere; class id 7 gives the patterns '%;7%', '%7;%' and
-      // '%7%'. The last pattern also matches ids such as 17 or 70.
+      // A command matches when FILTER is empty or contains the class id as a whole element of a
+      // semicolon list: at its end, at its start, alone, or in the middle; class id 7 gives
+      // '%;7', '7;%', '7' and '%;7;%'.
       SQL.append("and   (A.FILTER LIKE "
           + IDL.CSql(v_FICOIDCLWSCB, 0, MainFrm.QualibusDBObject.DBO())
           + " OR A.FILTER LIKE "
           + IDL.CSql(v_FICOIDCLWSCA, 0, MainFrm.QualibusDBObject.DBO())
+          + " OR A.FILTER = "
+          + IDL.CSql(v_IDCLASASSTRI, 0, MainFrm.QualibusDBObject.DBO())
           + " OR A.FILTER = '' OR A.FILTER LIKE "
           + IDL.CSql(v_FILCONIDCLAL, 0, MainFrm.QualibusDBObject.DBO())
           + ") ");

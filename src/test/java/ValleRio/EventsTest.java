@@ -187,6 +187,24 @@ class EventsTest extends AppTestBase
 		noErrors();
 	}
 
+	@Test
+	void j12AfterSaveHookFilterListsWholeClassIds() throws Exception
+	{
+		rows();
+		Evento e = create(1, 50);
+		assertTrue(e.SaveToDB());
+		exec("insert into NGT_APPLICAZIONI (ID_APPLICAZIONE, IS_QAPPWEB, WEBURL) values (77,'Y','http://127.0.0.1:1/app/Start')");
+		String p = "{\"destination\":\"CH\",\"customHook\":\"AfterSave\",\"popup\":false,\"executeAlways\":true,\"supportedApp\":\"qualibus\",\"urlCommand\":\"";
+		// the event is of class 10: a filter fires the hook only where it lists 10 itself, not 110 or 100
+		exec("insert into NGT_QAPPS_COMMANDS (ID_APPLICAZIONE, KORD_ID, ACTIVE, FILTER, NEEDED_PRIVILEGE, CMD_PARAMS) values (77,14,'Y','3;10','N',?),(77,14,'Y','10;4','N',?),(77,14,'Y','3;10;4','N',?),(77,14,'Y','110;100','N',?)", p + "A\"}", p + "B\"}", p + "C\"}", p + "X\"}");
+		mf.LOGGEDUSER = Utente.get(v(5), mf, mf.IMDB);
+		com.progamma.IDArray urls = EventoAfterSaveSilentHookFirerer.create(e, v(0), mf, mf.IMDB).getInfoOnApiCallsToBeDone();
+		java.util.Set<String> commands = new java.util.TreeSet<>();
+		for (int i = 0; i < urls.Size(); i++) commands.add(urls.get_Value(v(i)).stringValue().replaceAll(".*command=(\\w+).*", "$1"));
+		assertEquals("[A, B, C]", commands.toString());
+		noErrors();
+	}
+
 	static String ids(IDCollection c)
 	{
 		StringBuilder b = new StringBuilder();
