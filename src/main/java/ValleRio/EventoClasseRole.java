@@ -1005,9 +1005,9 @@ public static boolean userHasSpecificRoleOnClass ( Utente user , IDVariant role 
          }
          QV.Close();
          IDVariant v_USHASPROONCL = null;
-         // Only a count of exactly 1 grants the role. A count of 2, for example from two matching
-         // scope rows in the join, returns false, the same as a count of 0.
-         v_USHASPROONCL = new IDVariant(v_VCOUNT.equals(new IDVariant(1L),true));
+         // Any count above 0 grants the role. A count of 2, for example from two matching
+         // scope rows in the join, grants it as well; only a count of 0 returns false.
+         v_USHASPROONCL = new IDVariant(v_VCOUNT.compareTo(new IDVariant(0L),true)>0);
           return v_USHASPROONCL.booleanValue();
        }
        catch (Exception _e)

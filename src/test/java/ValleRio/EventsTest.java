@@ -224,6 +224,10 @@ class EventsTest extends AppTestBase
 		assertFalse(nc.canUserCreateEvento(u5));
 		assertEquals("10", ids(ClasseEvento.getVisibleClassesBasedOnUserRole(u6, v("insertion"), mf, mf.IMDB)));
 		assertTrue(EventoClasseRole.userHasSpecificRoleOnClass(u6, v("message"), nc, mf, mf.IMDB));
+		// a second assigned scope of the class, visible to user 6, keeps the role
+		exec("insert into EVA_AMBITO_CLASSI (ID_AMBITO, ID_CLASSE, ASSIGNED) values (21,10,'Y')");
+		exec("insert into EVA_RUOLI_AMBITO (ID_AMBITO, ID_UTENTE, VISUALIZZA, RESTRICT_OPEN) values (21,6,'Y','N')");
+		assertTrue(EventoClasseRole.userHasSpecificRoleOnClass(u6, v("message"), nc, mf, mf.IMDB));
 		Evento e = new Evento(mf, mf.IMDB);
 		e.setIDCLASSE(v(10));
 		assertTrue(EventoClasseRole.userHasClassVisibilityRoles(e, u6, mf, mf.IMDB));
