@@ -701,7 +701,11 @@ public class LoginToken extends IDDocument {
         v_LT.LoadFromDB(new IDVariant(0L).intValue());
         MainFrm.QualibusDBObject.CloseConnection();
         MainFrm.QualibusDBObject.DB.TransactionIsolation = new IDVariant(2L).intValue();
-        v_AUTHENTIUSER = v_LT.getAuthenticatedUser();
+        Utente v_TOKENUSER = v_LT.getAuthenticatedUser();
+        if (v_TOKENUSER == null) {
+          throw new Exception("Token not valid");
+        }
+        v_AUTHENTIUSER = v_TOKENUSER;
         DevTools.ToBeReviewed(new IDVariant("In fact also when the call comes from postman the token is not consumed"), MainFrm.NESToolboxObject.MainFrm, MainFrm.NESToolboxObject.IMDB);
         IDVariant v_STAFROQUAMEN = null;
         v_STAFROQUAMEN = new IDVariant(!commandContainsAUrlCommand.booleanValue());

@@ -64,6 +64,16 @@ class UsersTest extends AppTestBase
 	}
 
 	@Test
+	void anExpiredTokenInTheAuthParameterLogsNobodyInAndIsNotConsumed() throws Exception
+	{
+		user(7, "Anna", "Y", 0);
+		exec("insert into NGT_TOKENS (ID_UTENTE, VALUE, TIME_STAMP, CONSUMED) values (7, 'old', ?, 'N')", new Timestamp(System.currentTimeMillis() - 2 * 3600_000L));
+		command("CMD", "QAPPVERSION", "AUTH", "old");
+		assertNotEquals(1, mf.UserRole().intValue());
+		assertEquals("N", value("select CONSUMED from NGT_TOKENS where VALUE = 'old'").stringValue());
+	}
+
+	@Test
 	void urlTokenIsSavedAsJsonAndReadBack() throws Exception
 	{
 		UrlToken t = UrlToken.create(new IDVariant(42), new IDVariant("M"), mf, mf.IMDB);
