@@ -2436,6 +2436,10 @@ return null;
                     // the id stored on the reference.
                     sourceModule = MainModule.retrieve(referenceType.getSOURCEKORDAP(), currentRiferimento.getIDFORALL(), new IDVariant("normalZeroLevels"), MainFrm, IMDB);
 
+                    if (sourceModule == null) {
+                        continue;
+                    }
+
                     sourceModule.loadDatiPers();
 
                     IDVariant keySuffix = null;
@@ -4372,8 +4376,11 @@ return null;
 						// a null value counts as empty.
 						if (IDL.NullValue(v_VALUE, new IDVariant("")).compareTo(new IDVariant(""), true) != 0) {
 							v_SNAPSHOTDATO.SetValue(C5_DATOPERSONAL);
-							CDATASNAPSHO.Add(v_SNAPSHOTDATO);
 						}
+					}
+					// The one snapshot of this save is added once, if it holds any value.
+					if (v_SNAPSHOTDATO.CDHISTVALUES.Count() > 0) {
+						CDATASNAPSHO.Add(v_SNAPSHOTDATO);
 					}
 					CDATASNAPSHO.SaveToDB(new IDVariant(1L).intValue());
 				}
@@ -4521,8 +4528,8 @@ return null;
 				Promemoria C9_PROMEMORIA = (Promemoria)L9.next();
 				IDVariant v_ISVALIDPROME = null;
 				v_ISVALIDPROME = new IDVariant(C9_PROMEMORIA.Validate());
-				// Each reminder's result is written to Error in turn as the loop runs.
-				Error.set(new IDVariant(!v_ISVALIDPROME.booleanValue()));
+				// Each reminder's failure is added to Error as the loop runs.
+				Error.set(new IDVariant(!v_ISVALIDPROME.booleanValue() || Error.booleanValue()));
 			}
 			// Validate custom data form
 			CdataRenderingHelper v_CH = null;
@@ -4531,9 +4538,9 @@ return null;
 				IDVariant v_ISVALIDCUSTO = null;
 				v_ISVALIDCUSTO =
 					new IDVariant(v_CH.Validate(new IDVariant(0L).intValue()));
-				// The custom data form result is the last thing written to Error whenever a
-				// rendering helper exists.
-				Error.set(new IDVariant(!v_ISVALIDCUSTO.booleanValue()));
+				// The custom data form failure is combined with the earlier results in Error
+				// whenever a rendering helper exists.
+				Error.set(new IDVariant(!v_ISVALIDCUSTO.booleanValue() || Error.booleanValue()));
 			}
 		} catch (Exception _e) {
 			MainFrm.ErrObj.ProcError("MainModule", "OnValidate", _e);

@@ -125,6 +125,7 @@ class CustomDataTest extends AppTestBase
 		assertFalse(mf.TakeReport().contains("ERROR"));
 		assertEquals(10.0, num("select VALUE from CDATA_FLOAT_VALUES where ID_CDATA_FLD = 12 and ID_MODULE_REC_ID = ?", a.getIDARTICOLO().intValue()), 1e-9);
 		assertEquals(1, value("select count(*) from CDATA_HIST_LIST where KORD_APP = 4").intValue());
+		assertEquals(1, a.CDATASNAPSHO.Count());  // that one snapshot, held once
 		assertEquals(3, value("select count(*) from CDATA_HIST_FLOAT_VALUES").intValue());
 	}
 

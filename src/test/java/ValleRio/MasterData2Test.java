@@ -166,6 +166,14 @@ class MasterData2Test extends AppTestBase
 		assertTrue(q.SaveToDB());
 		assertEquals(0, value("select count(*) from DIS_PROMEMORIA where DATA_CHIUSURA is not null or ESITO is not null").intValue());
 
+		// an invalid reminder keeps the employee from validating, even with a valid one after it
+		exec("update PER_ANAGRAFICA set ID_TIPO_ANAGR = 1, PROF_ID = 0 where ID_DIPENDENTE = 10");
+		Personale e = Personale.getFromDB(v(10), v("quickLoad"), mf, mf.IMDB);
+		assertTrue(e.Validate());
+		e.PROMEMORIA.Add(Promemoria.create(v(7), v(10), v(1), mf, mf.IMDB));  // no description yet
+		e.PROMEMORIA.Add(q);
+		assertFalse(e.Validate());
+
 		// calendar filter: the user and the notice-board user, saved as a list and read back
 		exec("insert into TAB_PARAMETRI_1 (DESCR_DITTA_1, ID_UTENTE_BACHECA) values ('Ditta', 2)");
 		CalendarFilters cf = CalendarFilters.create(mf.LOGGEDUSER, mf, mf.IMDB);
