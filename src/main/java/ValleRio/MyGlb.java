@@ -184,7 +184,7 @@ public class MyGlb extends  com.progamma.is.Glb {
 
 	public static void readObject(WebEntryPoint MainFrm, ObjectInputStream in)  throws Exception {
 		// undo the current shift
-		if (MyGlb.FRM_OFFSET != 0) {
+		if (MyGlb.FRM_OFFSET != 0 && MyGlb.FRM_OFFSET != -1) {
 			// Shifting by the negated offset restores the unshifted values before the saved offset
 			// is applied.
 			MyGlb.FRM_OFFSET = - MyGlb.FRM_OFFSET;
