@@ -9,6 +9,10 @@ import java.io.Serializable;
 public final class MyImdbInit extends com.progamma.is.ImdbInit implements Serializable
 	{
 		public static int IMDB_OFFSET = -1;
+		/**
+		 * True while readObject undoes a previous shift, so a negated offset of -1 is still applied.
+		 */
+		private static boolean UndoingShift = false;
 		public MyImdbInit(WebEntryPoint pMainFrm)
 			{
 				super(pMainFrm);
@@ -344,7 +348,7 @@ public final class MyImdbInit extends com.progamma.is.ImdbInit implements Serial
 		// Adds IMDB_OFFSET to the table, query and recordset constants of every IMDBDef class
 		public static void ShiftStaticConst(WebEntryPoint MainFrm)
 			{
-				if (IMDB_OFFSET!=-1)
+				if (IMDB_OFFSET!=-1 || UndoingShift)
 					{
 						// The IMDBDef classes are looked up in the entry point's package, or in
 						// the default package when Glb.ClassWithPackage is false.
@@ -395,7 +399,9 @@ public final class MyImdbInit extends com.progamma.is.ImdbInit implements Serial
 						// of the old one, because the constants are static and shared by the whole
 						// JVM.
 						IMDB_OFFSET=-IMDB_OFFSET;
+						UndoingShift=true;
 						ShiftStaticConst(MainFrm);
+						UndoingShift=false;
 					}
 				// The read order must match writeObject: first the offset, then FilledTo. Both
 				// values are static, so defaultReadObject does not restore them.

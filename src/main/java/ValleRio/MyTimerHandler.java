@@ -17,6 +17,10 @@ public final class MyTimerHandler extends TimerHandler implements Serializable
 	 */
 	static int TIM_OFFSET = -1;
 	/**
+	 * True while readObject undoes a previous shift, so a negated offset of -1 is still applied.
+	 */
+	private static boolean UndoingShift = false;
+	/**
 	 * Fills the timers at their MyGlb indexes. Timers given IdxForm belong to that form;
 	 * ServerSession timers such as CLEREPFOLTIM run with an Interval instead of MilliSec.
 	 */
@@ -224,7 +228,7 @@ public final class MyTimerHandler extends TimerHandler implements Serializable
 	 */
 	public static void ShiftStaticConst(WebEntryPoint MainFrm)
 	{
-		if (TIM_OFFSET!=-1)
+		if (TIM_OFFSET!=-1 || UndoingShift)
 		{	try
 			{	Class   cl;
 				Field[] props;
@@ -256,7 +260,9 @@ public final class MyTimerHandler extends TimerHandler implements Serializable
 	{
 		if (TIM_OFFSET!=-1)
 		{	TIM_OFFSET=-TIM_OFFSET;
+			UndoingShift = true;
 			ShiftStaticConst(MainFrm);
+			UndoingShift = false;
 		}
 		// This must be read in the same order writeObject writes: the offset first, then FilledTo.
 		TIM_OFFSET = in.readInt();
