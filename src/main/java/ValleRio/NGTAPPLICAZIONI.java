@@ -1128,8 +1128,8 @@ public static String GetClassName(boolean FullName)
    
 	public void AfterSQLQuery(IDVariant SQLQuery, IDVariant Type, IDCachedRowSet RecordSet, IDVariant Error)
 	{
-		// MainFrm is not checked for null here, unlike in GetDocHelper.
-		if (MainFrm.DocHelper != null)
+		// MainFrm is checked for null here, as in GetDocHelper.
+		if (MainFrm != null && MainFrm.DocHelper != null)
 			MainFrm.DocHelper.AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
 	}
 
