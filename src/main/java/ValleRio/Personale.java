@@ -1982,7 +1982,7 @@ MDP = new DOMDProp();
         super.addImportMetadato(new IDVariant("tipologia"), new IDVariant(PERSONALE_IDTIPOANAGR), new IDVariant(-1L), null, new IDVariant(TipoPersonale.GetClassName(new IDVariant(0L).booleanValue())), null);
         super.addImportMetadato(new IDVariant("matricola"), new IDVariant(PERSONALE_NROMATRICOLA), new IDVariant(0L), null, new IDVariant(""), null);
         // The map turns the stored codes 1, 2 and 3 into the labels used during import.
-        super.addImportMetadato(new IDVariant("stato_anagrafica"), new IDVariant(PERSONALE_STATO), new IDVariant(-1L), null, new IDVariant(""), IDMap.FromEnum(new IDVariant[]{new IDVariant("1"), new IDVariant("2"), new IDVariant("3")}, new IDVariant[]{new IDVariant("Attivo"), new IDVariant("Licenziato/Chiuso"), new IDVariant("Poenziale")}));
+        super.addImportMetadato(new IDVariant("stato_anagrafica"), new IDVariant(PERSONALE_STATO), new IDVariant(-1L), null, new IDVariant(""), IDMap.FromEnum(new IDVariant[]{new IDVariant("1"), new IDVariant("2"), new IDVariant("3")}, new IDVariant[]{new IDVariant("Attivo"), new IDVariant("Licenziato/Chiuso"), new IDVariant("Potenziale")}));
         super.addImportMetadato(new IDVariant("tipo_rapporto"), new IDVariant(PERSONALE_IDTIPORAPPOR), new IDVariant(0L), null, new IDVariant(PERTIPIRAPPORTO.GetClassName(new IDVariant(0L).booleanValue())), null);
         super.addImportMetadato(new IDVariant("nome"), new IDVariant(PERSONALE_NOME), new IDVariant(-1L), null, new IDVariant(""), null);
         super.addImportMetadato(new IDVariant("cognome"), new IDVariant(PERSONALE_COGNOME), new IDVariant(-1L), null, new IDVariant(""), null);
