@@ -2111,11 +2111,10 @@ public static Progetto CreateProgetto(Object mainfrm, Object imdb) {
                SQL.append("  PRG_TIPI_PROGETTO B ");
                SQL.append("where B.ID_TIPO_PROGETTO = A.ID_TIPO_PROGETTO ");
                SQL.append("and   (A.ID_PROGETTO_PADRE = " + IDL.CSql(this.getIDPROGETTO(), 1, MainFrm.QualibusDBObject.DBO()) + ") ");
-               // Both flags are compared inside the SQL itself: rows come back only when
-               // onlyWithInterfacce is -1 and closedToo is 0, and only for open projects whose
-               // type shows interfaces.
-               SQL.append("and   ((B.VIS_INTERFACCE = 'Y') AND (" + IDL.CSql(onlyWithInterfacce, 1, MainFrm.QualibusDBObject.DBO()) + " = -1)) ");
-               SQL.append("and   ((A.DATA_FINE IS NULL) AND (" + IDL.CSql(closedToo, 1, MainFrm.QualibusDBObject.DBO()) + " = 0)) ");
+               // Both flags are compared inside the SQL itself: onlyWithInterfacce limits rows to
+               // types that show interfaces, and closedToo also admits closed projects.
+               SQL.append("and   ((B.VIS_INTERFACCE = 'Y') OR (" + IDL.CSql(onlyWithInterfacce, 1, MainFrm.QualibusDBObject.DBO()) + " = 0)) ");
+               SQL.append("and   ((A.DATA_FINE IS NULL) OR (" + IDL.CSql(closedToo, 1, MainFrm.QualibusDBObject.DBO()) + " <> 0)) ");
                IDCachedRowSet _rs = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
                // This moves the cursor onto the first row before it is passed to LoadCollectionRS.
                if(!_rs.EOF()) _rs.MoveNext();
@@ -2151,7 +2150,10 @@ public static Progetto CreateProgetto(Object mainfrm, Object imdb) {
                // and there is no recursion.
                if(allChildren.booleanValue()) {
                   
-                  LoadChildrenProjects(this, new IDVariant(0L), CHILDRPROGET,  (MyWebEntryPoint) MainFrm, IMDB);
+                  LoadChildrenProjects(this, new IDVariant(0L), null,  (MyWebEntryPoint) MainFrm, IMDB);
+                  // The direct children are in CHILDRPROGET now; each adds its deeper levels to it.
+                  for (ListIterator L3 = CHILDRPROGET.GetLoopCollection().listIterator(); L3.hasNext(); )
+                     LoadChildrenProjects((Progetto) L3.next(), new IDVariant(0L), CHILDRPROGET,  (MyWebEntryPoint) MainFrm, IMDB);
                  
                } else
                

@@ -93,6 +93,13 @@ class MasterData2Test extends AppTestBase
 		assertEquals(1, t.getChildrenProjects(v(0), v(-1)).Count());
 		t.populateChildrenProjects(v(0));
 		assertEquals(cid, ((Progetto) t.CHILDRPROGET.GetLoopCollection().getFirst()).getIDPROGETTO().intValue());
+		// a closed grandchild of a type without interfaces: listed when asked for, and once among all the children
+		exec("insert into PRG_TIPI_PROGETTO (ID_TIPO_PROGETTO, DESCR_TIPO_PROGETTO, VIS_INTERFACCE) values (2, 'Interna', 'N')");
+		exec("insert into PRG_PROGETTI (ID_PROGETTO, COD_PROGETTO, ID_PROGETTO_PADRE, ID_TIPO_PROGETTO, DATA_FINE, PROF_ID) values (990, 'P03', ?, 2, '2020-01-31', 0)", cid);
+		assertEquals(0, c.getChildrenProjects(v(0), v(-1)).Count());
+		assertEquals(1, c.getChildrenProjects(v(-1), v(0)).Count());
+		t.populateChildrenProjects(v(-1));
+		assertEquals(2, t.CHILDRPROGET.Count());
 		assertFalse(mf.TakeReport().contains("ERROR"));
 	}
 
