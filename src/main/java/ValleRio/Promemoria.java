@@ -2220,7 +2220,7 @@ public void GetValueSource(IDVariant SQLStmt,LinkedList ColAssignment,IDCollecti
    SQL.append("  A.ASF_PV_ID_ARTICOLO as ASFPVIDARTIC, ");
    SQL.append("  A.ASF_PV_LUOGO_EVENTO as ASFPVLUOGEVE, ");
    SQL.append("  A.ASF_PV_DESCR_RISULTATO as ASFPVDESCRIS, ");
-   SQL.append("  A.DESCR_PROMEMORIA as DESCRPROMEMO, ");
+   SQL.append("  A.DESCR_PROMEMORIA as DESCRIPTION, ");
    SQL.append("  A.DATA_INIZIO_PROMEMORIA as DATAINIZPROM, ");
    SQL.append("  A.ORARIO_INIZIO as ORARIOINIZIO, ");
    SQL.append("  A.DATA_FINE_PROMEMORIA as DATAFINEPROM, ");

@@ -166,6 +166,9 @@ class MasterData2Test extends AppTestBase
 		assertTrue(p.SaveToDB());
 		int id = p.getIDPROMEMORIA().intValue();
 		assertEquals("Y 1 10:00", value("select CONCAT(ESITO, ' ', ID_UTENTE_CHIUSURA, ' ', FORMATDATETIME(DATA_FINE_PROMEMORIA, 'HH:mm')) from DIS_PROMEMORIA where ID_PROMEMORIA = ?", id).stringValue());
+		// an employee's reminders of a period are read with their description
+		IDCollection mine = Promemoria.GetEmployeePromemoria(Personale.getFromDB(v(10), v("quickLoad"), mf, mf.IMDB), day(2030, 3, 1), day(2030, 3, 31), mf, mf.IMDB);
+		assertEquals("Chiamare", ((Promemoria) mine.GetLoopCollection().getFirst()).getDESCRIPTION().stringValue());
 
 		Promemoria q = Promemoria.get(v(id), mf, mf.IMDB);
 		assertTrue(q.isClosed() && !q.isClosable());
