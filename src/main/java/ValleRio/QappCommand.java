@@ -2753,7 +2753,7 @@ public class QappCommand extends IDDocument  {
 					v_VCOUNT= QV.Get("COUNT1",1);
 				};
 				QV.Close();
-				v_SAGUEXINANCO = new IDVariant(v_VCOUNT.compareTo(new IDVariant(1), true)>0) ;
+				v_SAGUEXINANCO = new IDVariant(v_VCOUNT.compareTo(new IDVariant(0), true)>0) ;
 			} 
 			else
 			{
