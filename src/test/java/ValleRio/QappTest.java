@@ -120,18 +120,20 @@ class QappTest extends AppTestBase
 		java.util.List<Object> errs = new java.util.ArrayList<>();
 		d.GetDocErrors(errs);
 		assertTrue(errs.toString().contains("Filter is not supported in Progetti") && errs.toString().contains("Module 'Progetti' is not supported for a command with destination 'Cruscotto'"), errs.toString());
-		// a non-silent AfterSave hook is allowed on Qmobile only in Progetti or Eventi
+		// an AfterSave hook is allowed on Qmobile only if silent and only in Progetti or Eventi
 		QappCommandParameters p = d.getQAppCommandParameters();
 		p.setDESTINATION(v("CH"));
 		p.setCustomHook(v("AfterSave"));
 		p.setSUPPORTEDAPP(v("qmobile"));
 		for (int kord : new int[] { 14, 5 })
+		for (int silent : new int[] { 0, -1 })
 		{
 			d.setKORDID(v(kord));
+			p.setSILENT(v(silent));
 			errs.clear();
 			d.Validate();
 			d.GetDocErrors(errs);
-			assertEquals(kord == 5, errs.toString().contains("supported for Qmobile only"), errs.toString());
+			assertEquals(kord == 5 || silent == 0, errs.toString().contains("supported for Qmobile only"), errs.toString());
 		}
 	}
 
