@@ -535,10 +535,10 @@ public class RefdataFloatValue extends RefdataValue
      v_RFV.LoadFromDB();
     }
     catch(Exception ex) {
-     // Init resets defaults, so the reference ID is set again afterwards; the data-info ID is not
-     // set again after Init.
+     // Init resets defaults, so the reference ID and the data-info ID are set again afterwards.
      v_RFV.Init();
      v_RFV.setIDRIFERIMENT(riferimento.getIDRIFERIMENT());
+     v_RFV.setIDDATOPRIFER(rDataInfo.getID());
     }
 
     return v_RFV;
