@@ -662,10 +662,11 @@ public class RefdataIntegerValue extends RefdataValue {
                 v_RIV.LoadFromDB();
             } catch (Exception e3) {
 
-                // Init resets the properties to their defaults, so the reference ID is set again
-                // afterwards.
+                // Init resets the properties to their defaults, so the reference and info IDs are
+                // set again afterwards.
                 v_RIV.Init();
                 v_RIV.setIDRIFERIMENT(riferimento.getIDRIFERIMENT());
+                v_RIV.setIDDATOPRIFER(rDataInfo.getID());
             }
             return v_RIV;
         } catch (Exception _e) {
