@@ -1245,6 +1245,7 @@ public class Riferimento extends IDDocument
 				SQL.append("from ");
 				SQL.append("  EVA_REFERENCE_CDATA A ");
 				SQL.append("where (A.ID_EVA_REFERENCE_TYPES = " + IDL.CSql(IdRefType,1,MainFrm.QualibusDBObject.DBO()) + ") ");
+				SQL.append("and   (A.ATTIVO = 'Y') ");
 				SQL.append("order by ");
 				SQL.append("  A.SEQUENZA, ");
 				SQL.append("  A.EVA_REF_CDATA_NAME ");
@@ -1313,8 +1314,7 @@ public class Riferimento extends IDDocument
 			SQL.append("from ");
 			SQL.append("  EVA_REFERENCE_CDATA A ");
 			SQL.append("where (A.ID_EVA_REFERENCE_TYPES = " + IDL.CSql(IdTipoRiferimento,1,MainFrm.QualibusDBObject.DBO()) + ") ");
-			// Inactive fields are excluded. Positions here can therefore differ from GetDataType,
-			// which counts inactive rows too.
+			// Inactive fields are excluded, as in GetDataType, so positions match between the two.
 			SQL.append("and   (A.ATTIVO = 'Y') ");
 			SQL.append("order by ");
 			SQL.append("  A.SEQUENZA, ");
@@ -1736,8 +1736,7 @@ public class Riferimento extends IDDocument
 
 
 	/**
-	 * Takes the ID as the sequence's LAST_ID + 1 without advancing the sequence. With no sequence
-	 * row, the ID becomes 0 + 1 = 1.
+	 * Takes the ID from the sequence, advancing it, as create does.
 	 */
 	public static Riferimento createNewFromPanel(IDVariant IdSource, IDVariant idRefType, MyWebEntryPoint MainFrm, IMDBObj IMDB) {
 
@@ -1775,7 +1774,7 @@ public class Riferimento extends IDDocument
 			QV.Close();
 
 
-			R.setIDRIFERIMENT(IDL.Add(v_VLAST, new IDVariant(1L)));
+			R.setIDRIFERIMENT(Sequence.getNextSequence(new IDVariant("EVAN_ID_EVA_REFERENCES"), new IDVariant(-1L), MainFrm, IMDB));
 			R.setIDEVENTO(new IDVariant(IdSource));
 			R.setIDTIPORIFERI(new IDVariant(idRefType));
 			R.setISMODELLO(new IDVariant("N"));
@@ -1884,8 +1883,8 @@ public class Riferimento extends IDDocument
 
 
 
-						// The data type picks the value table. Types without a case here (3, and
-						// any unknown type) are not saved.
+						// The data type picks the value table. Types without a case here (any
+						// unknown type) are not saved.
 						switch (v_VREFCDATATYP.intValue()) {
 
 							case 1:
@@ -1910,6 +1909,16 @@ public class Riferimento extends IDDocument
 								SQL.append("where (ID_EVA_REFERENCES = " + IDL.CSql(getIDRIFERIMENT(),1,MainFrm.QualibusDBObject.DBO()) + ") ");
 								SQL.append("and   (ID_EVA_REF_CDATA = " + IDL.CSql(v_CURREFCDFIID,1,MainFrm.QualibusDBObject.DBO()) + ") ");
 								MainFrm.QualibusDBObject.DBO().Execute(SQL);
+								break;
+
+							case 3:
+
+								SQL = new StringBuffer();
+								SQL.append("update REFDATA_BOOLEAN_VALUES set ");
+								SQL.append("  VALUE = ? ");
+								SQL.append("where (ID_EVA_REFERENCES = ?) ");
+								SQL.append("and   (ID_EVA_REF_CDATA = ?) ");
+								MainFrm.QualibusDBObject.DBO().Execute(SQL.toString(), v_NEWVALUE.booleanValue() ? "Y" : "N", getIDRIFERIMENT().toObject(), v_CURREFCDFIID.toObject());
 								break;
 
 							case 4:

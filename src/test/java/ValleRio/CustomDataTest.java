@@ -176,6 +176,21 @@ class CustomDataTest extends AppTestBase
 		r.OnSetNamedPropertyValue(v("REFCDATA02"), IDVariant.of(java.sql.Timestamp.valueOf("2026-03-09 14:30:00")));
 		assertEquals(0, r.saveNamedProperties());
 		assertEquals("2026-03-09 14:30:00", value("select FORMATDATETIME(VALUE, 'yyyy-MM-dd HH:mm:ss') from REFDATA_DATE_VALUES where ID_EVA_REFERENCES = ?", ref).stringValue());
+		// a boolean field's value, changed by name, is saved as 'Y'; an inactive field sorted first
+		// does not shift the type of the first active one
+		exec("insert into EVA_REFERENCE_CDATA (ID_EVA_REF_CDATA, ID_EVA_REFERENCE_TYPES, EVA_REF_CDATA_NAME, EVA_REF_CDATA_TYPE, SEQUENZA, ATTIVO, OBBLIGATORIO) values (32, 3, 'Conforme', 3, 3, 'Y', 'N'), (33, 3, 'Vecchio', 5, 0, 'N', 'N')");
+		exec("insert into REFDATA_BOOLEAN_VALUES (ID_EVA_REF_CDATA, ID_EVA_REFERENCES, VALUE) values (32, ?, 'N')", ref);
+		r.OnSetNamedPropertyValue(v("REFCDATA03"), v(-1));
+		assertEquals(0, r.saveNamedProperties());
+		assertEquals("Y", value("select VALUE from REFDATA_BOOLEAN_VALUES where ID_EVA_REFERENCES = ?", ref).stringValue());
+		mf.IDTIPORIFERI = v(3);
+		com.progamma.doc.DOMDProp def = new com.progamma.doc.DOMDProp();
+		r.OnGetNamedPropertyDefinition(v("REFCDATA01"), def);
+		assertEquals(1, def.DataType);
+		// references made from the panel take distinct ids from the sequence
+		Riferimento p1 = Riferimento.createNewFromPanel(owner.getIDARTICOLO(), v(3), mf, mf.IMDB);
+		Riferimento p2 = Riferimento.createNewFromPanel(owner.getIDARTICOLO(), v(3), mf, mf.IMDB);
+		assertNotEquals(p1.getIDRIFERIMENT().intValue(), p2.getIDRIFERIMENT().intValue());
 
 		// the target lists the owner among its links, for a user who may run the articles module
 		userMayRunArticles(true);
