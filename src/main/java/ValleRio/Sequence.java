@@ -459,6 +459,25 @@ public class Sequence extends IDDocument
         TransCount = 0;
       v_VLASTIDSEQUE = new IDVariant(0,1);
 
+      // With updating on, LAST_ID is raised first and read back in the same transaction, so the
+      // row stays locked until the new value is read and two callers never get the same number;
+      // a transaction the caller already has open holds that lock until it ends. With updateValue
+      // false this only peeks at the next value; the table is left unchanged, so two callers
+      // peeking in turn get the same number.
+      if (updateValue.booleanValue())
+      {
+      	if (MainFrm.QualibusDBObject.DBO().TransCount == 0)
+      	{
+      	  MainFrm.QualibusDBObject.DBO().BeginTrans();
+      	  TransCount = 1;
+      	}
+      	SQL = new StringBuffer();
+      	SQL.append("update SW9_SEQUENCES set ");
+      	SQL.append("  LAST_ID = LAST_ID + 1 ");
+      	SQL.append("where (SEQ_NAME = " + IDL.CSql(SeqName, 0,MainFrm.QualibusDBObject.DBO()) + ") ");
+      	MainFrm.QualibusDBObject.DBO().Execute(SQL);
+      }
+
       SQL = new StringBuffer();
       SQL.append("select ");
       SQL.append("  A.LAST_ID as LASTIDSEQUEN ");
@@ -467,25 +486,20 @@ public class Sequence extends IDDocument
       SQL.append("where (A.SEQ_NAME = " + IDL.CSql(SeqName, 0,MainFrm.QualibusDBObject.DBO()) + ") ");
       QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
       // The first MoveNext is needed before a row can be read; if no row matches SeqName, LASTID
-      // stays 0, so an unknown sequence yields 1 and the update below touches no row.
+      // stays 0, so an unknown sequence yields 1 and the update above touched no row. A row raised
+      // above is read back less the 1 just added.
       if (!QV.EOF()) QV.MoveNext();
       if (!QV.EOF())
-      v_VLASTIDSEQUE = QV.Get("LASTIDSEQUEN", 1);
+      v_VLASTIDSEQUE = IDL.Sub(QV.Get("LASTIDSEQUEN", 1), new IDVariant(updateValue.booleanValue() ? 1L : 0L));
       QV.Close();
+      if (TransCount > 0)
+      {
+      	MainFrm.QualibusDBObject.DBO().CommitTrans();
+      	TransCount = 0;
+      }
       v_NEXTSEQUENCE = null;
       // The next value is the stored last id plus one, e.g. a stored LAST_ID of 41 returns 42.
       v_NEXTSEQUENCE = IDL.Add(v_VLASTIDSEQUE,new IDVariant(1L));
-
-      // With updateValue false this only peeks at the next value; the table is left unchanged, so
-      // two callers peeking in turn get the same number.
-      if (updateValue.booleanValue())
-      {
-      	SQL = new StringBuffer();
-      	SQL.append("update SW9_SEQUENCES set ");
-      	SQL.append("  LAST_ID = " + IDL.CSql(v_NEXTSEQUENCE, 1,MainFrm.QualibusDBObject.DBO()) + " ");
-      	SQL.append("where (SEQ_NAME = " + IDL.CSql(SeqName, 0,MainFrm.QualibusDBObject.DBO()) + ") ");
-      	MainFrm.QualibusDBObject.DBO().Execute(SQL);
-      }
       
       // On any exception the error goes to ErrObj and an empty IDVariant is returned instead of a
       // number, so callers must check for an empty result.
@@ -494,6 +508,7 @@ public class Sequence extends IDDocument
     catch(Exception e)
       {
         MainFrm.ErrObj.ProcError("Sequence", "getNextSequence", e);
+        try { if (TransCount > 0) MainFrm.QualibusDBObject.DBO().RollbackTrans(); } catch (Exception e2) { }
       }
     return new IDVariant();
   }
@@ -525,9 +540,9 @@ public class Sequence extends IDDocument
 
         SQL = new StringBuffer();
         SQL.append("update SW9_SEQUENCES set ");
-        // The decrement is written as the literal value read above minus 1, not LAST_ID - 1, so a
-        // change made by another caller between the read and this update is overwritten.
-        SQL.append("  LAST_ID = " + IDL.CSql(v_VLASTIDSEQUE,1,MainFrm.QualibusDBObject.DBO()) + " - 1 ");
+        // The decrement is applied to the stored LAST_ID, so a change made by another caller
+        // between the read and this update is kept.
+        SQL.append("  LAST_ID = LAST_ID - 1 ");
         SQL.append("where (SEQ_NAME = " + IDL.CSql(SeqName,0,MainFrm.QualibusDBObject.DBO()) + ") ");
         MainFrm.QualibusDBObject.DBO().Execute(SQL);
         

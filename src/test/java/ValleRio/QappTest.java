@@ -176,6 +176,31 @@ class QappTest extends AppTestBase
 		assertEquals(1, Sequence.getNextSequence(v("NO_SUCH_SEQ"), v(-1), mf, mf.IMDB).intValue());
 	}
 
+	/** J35: a session saving (its transaction open) and another session take numbers at once: all differ. */
+	@Test
+	void sequenceGivesEachSessionItsOwnNumber() throws Exception
+	{
+		exec("insert into SW9_SEQUENCES (SEQ_NAME, LAST_ID) values ('TEST_SEQ', 41)");
+		MyWebEntryPoint other = new MyWebEntryPoint();
+		IDVariant[] got = new IDVariant[1];
+		Thread t = new Thread(() -> got[0] = Sequence.getNextSequence(v("TEST_SEQ"), v(-1), other, other.IMDB));
+		try
+		{
+			mf.QualibusDBObject.DBO().BeginTrans();
+			int first = Sequence.getNextSequence(v("TEST_SEQ"), v(-1), mf, mf.IMDB).intValue();
+			t.start();
+			Thread.sleep(300);
+			int second = Sequence.getNextSequence(v("TEST_SEQ"), v(-1), mf, mf.IMDB).intValue();
+			mf.QualibusDBObject.DBO().CommitTrans();
+			t.join();
+			assertEquals("42 43 44", first + " " + second + " " + got[0].intValue());
+		}
+		finally
+		{
+			other.ExitApp("");
+		}
+	}
+
 	/** J36: system parameters, the SMTP account's encrypted password, type tables and utilities. */
 	@Test
 	void parametersSmtpAccountTypeTablesAndTools() throws Exception
