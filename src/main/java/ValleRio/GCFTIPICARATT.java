@@ -316,8 +316,7 @@ public class GCFTIPICARATT extends IDDocument {
 		// Only a non-null empty description fails here; a null one is left to the later general
 		// validation.
 		if (!IDL.IsNull(getDESCRCARATT()) && (getDESCRCARATT().compareTo(new IDVariant(""), true) == 0)) {
-			// This only changes the local parameter; the error is recorded through SetPropError.
-			bError = IDVariant.TRUE;
+			bError.set(IDVariant.TRUE);
 			SetPropError(GCFTIPICARAT_DESCRCARATT, "([DESCR_CARATT]<>'')");
 		}
 		MDOInit.InternalValidate(this, Reason, bError);

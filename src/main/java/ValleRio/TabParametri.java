@@ -2989,7 +2989,7 @@ public class TabParametri extends IDDocument
     {
     	if (!IDL.IsNull(getDESCRDITTA1()) && 
         		getDESCRDITTA1().compareTo(new IDVariant( ""), true) == 0) {
-                bError = IDVariant.TRUE;
+                bError.set(IDVariant.TRUE);
                 SetPropError(TabParametri.TABPARAMETRI_DESCRDITTA1, "([DESCR_DITTA_1]<>'')");
             }
 

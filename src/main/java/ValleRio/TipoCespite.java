@@ -944,9 +944,7 @@ private static String ClassName = null;
         // nullable check.
         if (!IDL.IsNull(getDESCTIPOCESP()) && getDESCTIPOCESP().compareTo(new IDVariant(""), true) == 0)
         {
-            // This only reassigns the local parameter, so the caller's variant does not change;
-            // the error is recorded through SetPropError.
-            bError = IDVariant.TRUE;
+            bError.set(IDVariant.TRUE);
             SetPropError(TIPOCESPITE_DESCTIPOCESP, "([DESCR_TIPO_CESPITE]<>'')");
         }
         

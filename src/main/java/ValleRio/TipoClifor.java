@@ -475,7 +475,7 @@ public class TipoClifor extends ModuleType {
 		// A null description is not flagged here; only one equal to the empty string is.
 		if (!IDL.IsNull(getDESCTIPOCONT()))
 			if (getDESCTIPOCONT().compareTo(new IDVariant(""),true)==0) {
-				bError = IDVariant.TRUE;
+				bError.set(IDVariant.TRUE);
 				this.SetPropError(TIPOCLIFOR_DESCTIPOCONT, "([DESCR_TIPO_CONTO]<>'')");
 			}
 		// Validation

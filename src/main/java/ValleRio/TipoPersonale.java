@@ -566,7 +566,7 @@ public TipoPersonale ( MyWebEntryPoint w, IMDBObj imdb ) {
 		//
 		if (!IDL.IsNull(getDESCTIPOANAG()) && getDESCTIPOANAG().compareTo(new IDVariant(""),true) == 0)
 		{
-			bError = IDVariant.TRUE;
+			bError.set(IDVariant.TRUE);
 			SetPropError(TIPOPERSONAL_DESCTIPOANAG,"([DESCR_TIPO_ANAGR]<>'')");
 		}
 		

@@ -303,9 +303,7 @@ public class UsoStrumento extends ModuleType{
 		// (case-insensitive compare). Null passes here and is left to the nullability checks in
 		// MDOInit.InternalValidate.
 		if (!(IDL.IsNull(getDESCRUSOSTRU()) || getDESCRUSOSTRU().compareTo(new IDVariant(""), true) != 0 )) {
-			// This reassigns the local parameter only, so the caller's bError is not changed by
-			// this line.
-			bError = IDVariant.TRUE;
+			bError.set(IDVariant.TRUE);
 			this.SetPropError(UsoStrumento.USOSTRUMENTO_DESCRUSOSTRU, "([DESCR_USO_STRUMENTO]<>'')");
 		}
 		MDOInit.InternalValidate(this, Reason, bError);
