@@ -328,7 +328,7 @@ public class TipoIndirizzo extends ModuleType
       // A non-null but empty description fails the record-level constraint; a null one passes here
       // and is caught by OnValidate.
       if((!IDL.IsNull(getDESCTIPOINDI())) && (getDESCTIPOINDI().compareTo(new IDVariant(""), true) == 0))
-         {bError = IDVariant.TRUE;
+         {bError.set(IDVariant.TRUE);
          SetPropError(TIPOINDIRIZZ_DESCTIPOINDI, "([DESCR_TIPO_INDIRIZZO]<>'')");}
       MDOInit.InternalValidate(this, Reason, bError);}
    public String GetDBExpr(int PropIdx)
