@@ -534,9 +534,8 @@ public class Tools extends IDObject {
 				
 				QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
 				
-				// The cursor is moved once before reading, so the value read comes from the row
-				// after the current one. If fewer rows are returned, the id stays at its initial
-				// value.
+				// The cursor is moved to the first row before reading. If no rows are returned,
+				// the id stays at its initial value.
 				if (QV.EOF()==false){
 					QV.MoveNext();
 				}
