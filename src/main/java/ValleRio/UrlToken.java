@@ -1575,8 +1575,8 @@ public class UrlToken extends IDDocument
 					new IDVariant("this event handler is used instead of onvalidate, this is a quick and dirty solution done in past and onValidate should be used instead"), 
 					this.MainFrm.NESToolboxObject.MainFrm, 
 					this.MainFrm.NESToolboxObject.IMDB);
-			 // The checks form an else-if chain: only the first modified setting in this order is
-			 // checked per call, and any failed check returns without saving.
+			 // Each modified setting is checked in this order on every call, and any failed check
+			 // returns without saving.
 			 if ( this.WasModified(new IDVariant(UrlToken.URLTOKEN_ANONYMOLOGIN).intValue()) && this.getANONYMOLOGIN().booleanValue() ) {
 				 IDVariant v_ERRMESFORANO = null;
 				 // A non-empty "anonymousError" tag vetoes anonymous login: the flag is reset to
@@ -1588,7 +1588,7 @@ public class UrlToken extends IDDocument
 					 return ;
 				 	}
 			 	}
-			 else if (this.WasModified(new IDVariant(UrlToken.URLTOKEN_CONEVECREDES).intValue()) ) {
+			 if (this.WasModified(new IDVariant(UrlToken.URLTOKEN_CONEVECREDES).intValue()) ) {
 				 IDVariant v_NROEVENTCONT = null;
 				 // Find returns a 1-based position, so a result above 0 means the tag is present.
 				 v_NROEVENTCONT = new IDVariant(IDL.Find(this.getCONEVECREDES(), new IDVariant("[NRO_EVENTO]")).compareTo(new IDVariant(0L), true) > 0);
@@ -1598,14 +1598,15 @@ public class UrlToken extends IDDocument
 				 	}
 		
 			 	}
-			 else if (this.WasModified(new IDVariant(UrlToken.URLTOKEN_GUIDINFODESC).intValue()) ) {
+			 if (this.WasModified(new IDVariant(UrlToken.URLTOKEN_GUIDINFODESC).intValue()) ) {
 				 IDVariant v_GUIDCONTAINE = null;
 				 v_GUIDCONTAINE = new IDVariant(IDL.Find(this.getGUIDINFODESC(), new IDVariant("[GUID]")).compareTo(new IDVariant(0L), true) > 0);
 				 if (!v_GUIDCONTAINE.booleanValue()) {
 					 this.MainFrm.set_AlertMessage(new IDVariant("È necessario incluedere il tag [GUID] nel testo!"));
 					 return ;
 				 	}
-			}else if (this.WasModified(new IDVariant(UrlToken.URLTOKEN_REDURLAFEVIN).intValue()) && this.getREDURLAFEVIN().compareTo(new IDVariant(""), true) !=0) {
+			}
+			 if (this.WasModified(new IDVariant(UrlToken.URLTOKEN_REDURLAFEVIN).intValue()) && this.getREDURLAFEVIN().compareTo(new IDVariant(""), true) !=0) {
 	        	 IDVariant v_STARWITHHTTP = null;
 	        	 v_STARWITHHTTP = new IDVariant(
 	        			 						IDL.Left(this.getREDURLAFEVIN(), 
@@ -1615,7 +1616,7 @@ public class UrlToken extends IDDocument
 		        	return ;
 	        		 }
 		        }
-			 else if (this.WasModified(new IDVariant(UrlToken.URLTOKEN_CHIUSUAUTOMA).intValue()) && this.getCHIUSUAUTOMA().booleanValue()) {
+			 if (this.WasModified(new IDVariant(UrlToken.URLTOKEN_CHIUSUAUTOMA).intValue()) && this.getCHIUSUAUTOMA().booleanValue()) {
 				 IDVariant v_CHIUAUTOERRO = null;
 				 // A non-empty "chiusuraAutomaticaError" tag vetoes auto-closure and clears the
 				 // outcome along with it.

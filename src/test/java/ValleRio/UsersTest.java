@@ -94,6 +94,11 @@ class UsersTest extends AppTestBase
 		r.setCONEVECREDES(new IDVariant("Fatto"));
 		r.EndTrans();
 		assertFalse(value("select INFO_CONTENT from QBW_URL_TOKENS where GUID = ?", guid).stringValue().contains("Fatto"));
+		// also when anonymous login is switched on in the same edit
+		r.setANONYMOLOGIN(new IDVariant(-1L));
+		r.setCONEVECREDES(new IDVariant("Creato"));
+		r.EndTrans();
+		assertFalse(value("select INFO_CONTENT from QBW_URL_TOKENS where GUID = ?", guid).stringValue().contains("Creato"));
 		assertFalse(mf.TakeReport().contains("ERROR"));
 	}
 
