@@ -263,21 +263,26 @@ public final class CustomQualibus implements Serializable, IDBObject
                 
                 // Only the caller that finds 0 runs the adjustment. Setting 1 first makes other
                 // openers wait in the loop below instead of starting a second run.
-                boolean adjust;
-                synchronized (CustomQualibus.class) {
-                    adjust = this.SchemaAlreadyAdjusted() == 0;
-                    if (adjust)
-                        this.set_SchemaAlreadyAdjusted((byte) 1);
+                // A waiter that finds 0 again (a new session reset it) runs the adjustment itself.
+                while (true) {
+                    boolean adjust;
+                    synchronized (CustomQualibus.class) {
+                        adjust = this.SchemaAlreadyAdjusted() == 0;
+                        if (adjust)
+                            this.set_SchemaAlreadyAdjusted((byte) 1);
+                        else if (this.SchemaAlreadyAdjusted() == 2)
+                            break;
+                    }
+                    if(adjust) {
+                         DBAdjustSchema(false);
+                         // This is set to 2 even when AdjustSchema returns false, so waiting callers
+                         // are released after a failed adjustment too.
+                         this.set_SchemaAlreadyAdjusted((byte) 2);
+                    }
+                    else
+                         // wait until the schema adjustment (possibly running elsewhere) has finished
+                         Thread.sleep(50);
                 }
-                if(adjust) {
-                     DBAdjustSchema(false);
-                     // This is set to 2 even when AdjustSchema returns false, so waiting callers
-                     // are released after a failed adjustment too.
-                     this.set_SchemaAlreadyAdjusted((byte) 2);
-                }
-                // wait until the schema adjustment (possibly running elsewhere) has finished
-                while(this.SchemaAlreadyAdjusted() != 2)
-                    Thread.sleep(50);
                 
                 return 0;
             } catch (Exception s) {            

@@ -41,7 +41,7 @@ public final class QualibusDB
 	////////////////////////////////////////////////////////////////////////////////////////////////////	
 	private static final int ChunkSize=256*128;
 	// 0 = da adeguare, 1 = adeguamento in corso, 2 = adeguato
-	private static byte iSchemaAlreadyAdjusted=0;
+	private static volatile byte iSchemaAlreadyAdjusted=0;
 	//////////////////////////////////////////////////////////////////////////
 	// Object References
 	//////////////////////////////////////////////////////////////////////////
@@ -227,15 +227,19 @@ public final class QualibusDB
 			DB.Open(ConnStr,UserID,Password,new InitialContext());
 			// Schema state goes 0 to 1 before adjusting, so other threads that find 1 skip the
 			// adjustment and wait below instead of running it again.
-			if (SchemaAlreadyAdjusted()==0) {
-				set_SchemaAlreadyAdjusted((byte)1);
-				DBAdjustSchema(false);
-				// AdjustSchema reports failure by returning false, not by throwing, so the state
-				// still reaches 2 and waiting threads are released.
-				set_SchemaAlreadyAdjusted((byte)2);
-			}
-			// attende che l'adeguamento dello schema avviato da un altro thread sia terminato
-			while (SchemaAlreadyAdjusted()!=2) {
+			while (true) {
+				synchronized (QualibusDB.class) {
+					if (SchemaAlreadyAdjusted()==0) {
+						set_SchemaAlreadyAdjusted((byte)1);
+						DBAdjustSchema(false);
+						// AdjustSchema reports failure by returning false, not by throwing, so the state
+						// still reaches 2 and waiting threads are released.
+						set_SchemaAlreadyAdjusted((byte)2);
+					}
+					if (SchemaAlreadyAdjusted()==2)
+						break;
+				}
+				// attende che l'adeguamento dello schema avviato da un altro thread sia terminato
 				Thread.sleep(50);
 			}
 			return 0;

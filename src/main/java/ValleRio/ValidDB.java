@@ -28,7 +28,7 @@ public final class ValidDB implements java.io.Serializable, IDBObject
 	 * This field is static, so every ValidDB instance in the same JVM shares one schema-adjusted
 	 * state, not one state per connection object.
 	 */
-	private static byte iSchemaAlreadyAdjusted = 0;
+	private static volatile byte iSchemaAlreadyAdjusted = 0;
 
 	QualibusDB QualibusDBObject;
 	CustomQualibus CustomQualibusObject;
@@ -318,16 +318,23 @@ public final class ValidDB implements java.io.Serializable, IDBObject
 			// The schema flag works as a three-state latch: 0 means not adjusted, 1 means an
 			// adjustment is running, 2 means done. Only the caller that finds 0 runs the
 			// adjustment, and it marks 1 first so other callers do not start a second one.
-			if (SchemaAlreadyAdjusted() == 0)
+			while (true)
 			{
-				set_SchemaAlreadyAdjusted((byte) 1);
-				DBAdjustSchema(false);
-				set_SchemaAlreadyAdjusted((byte) 2);
-			}
-			
-			/* wait until a schema adjustment running elsewhere has finished */
-			while (SchemaAlreadyAdjusted() != 2)
-			{
+				synchronized (ValidDB.class)
+				{
+					if (SchemaAlreadyAdjusted() == 0)
+					{
+						set_SchemaAlreadyAdjusted((byte) 1);
+						DBAdjustSchema(false);
+						set_SchemaAlreadyAdjusted((byte) 2);
+					}
+					if (SchemaAlreadyAdjusted() == 2)
+					{
+						break;
+					}
+				}
+				
+				/* wait until a schema adjustment running elsewhere has finished */
 				Thread.sleep(50);
 			}
 
