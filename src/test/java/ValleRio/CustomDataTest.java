@@ -58,7 +58,7 @@ class CustomDataTest extends AppTestBase
 	}
 
 	@Test
-	void j24_sectionWithFieldsAndModuleTypeIsSavedAndParsed() throws Exception
+	void sectionWithFieldsAndModuleTypeIsSavedAndParsed() throws Exception
 	{
 		newArticle();
 		CdataSection s = CdataSection.create(v(4), v("Colori"), v("Colori"), v("N"), mf, mf.IMDB);
@@ -91,7 +91,7 @@ class CustomDataTest extends AppTestBase
 	}
 
 	@Test
-	void j24_sectionLoadedForThePanelSavesOnlyTheTicksAUserChanges() throws Exception
+	void sectionLoadedForThePanelSavesOnlyTheTicksAUserChanges() throws Exception
 	{
 		newArticle();
 		exec("insert into NGT_UTENTI (ID_UTENTE, COD_UTENTE, DESCR_UTENTE, ATTIVO) values (8, 'u8', 'Bruno', 'Y')");
@@ -115,7 +115,7 @@ class CustomDataTest extends AppTestBase
 	}
 
 	@Test
-	void j25_valuesOfARecordAreComputedSavedAndSnapshotted() throws Exception
+	void valuesOfARecordAreComputedSavedAndSnapshotted() throws Exception
 	{
 		exec("insert into CDATA_REVISIONI_OPTIONS (CDATA_HIST, KORD_APP) values ('Y', 4)");
 		Articolo a = pricedArticle();
@@ -130,7 +130,7 @@ class CustomDataTest extends AppTestBase
 	}
 
 	@Test
-	void j26_panelShowsTheFieldsAndPushesEditsToTheRecord() throws Exception
+	void panelShowsTheFieldsAndPushesEditsToTheRecord() throws Exception
 	{
 		articleSection();
 		exec("update CDATA_FIELDS set OBBLIGATORIO = 'Y' where ID_CDATA_FLD = 10");
@@ -158,7 +158,7 @@ class CustomDataTest extends AppTestBase
 	}
 
 	@Test
-	void j27_referenceWithCustomValueIsSavedAndListedAsLinkOfItsTarget() throws Exception
+	void referenceWithCustomValueIsSavedAndListedAsLinkOfItsTarget() throws Exception
 	{
 		exec("insert into EVA_REFERENCE_TYPES (ID_EVA_REFERENCE_TYPES, REF_DESCRIPTION, KORD_APP, MODULE_KORD_ID, ATTIVO) values (3, 'Ricambio', 4, 4, 'Y')");
 		exec("insert into EVA_REFERENCE_CDATA (ID_EVA_REF_CDATA, ID_EVA_REFERENCE_TYPES, EVA_REF_CDATA_NAME, EVA_REF_CDATA_TYPE, SEQUENZA, ATTIVO, OBBLIGATORIO) values (30, 3, 'Pezzi', 1, 1, 'Y', 'N')");
@@ -208,7 +208,7 @@ class CustomDataTest extends AppTestBase
 	}
 
 	@Test
-	void j28_recordIsExportedToAMapAndJsonAndImportedBack() throws Exception
+	void recordIsExportedToAMapAndJsonAndImportedBack() throws Exception
 	{
 		Articolo a = pricedArticle();
 		a.setNOTE(v("riservato"));
@@ -242,7 +242,7 @@ class CustomDataTest extends AppTestBase
 	}
 
 	@Test
-	void j28_textReplacementsTakeTheReferencedRecordsCustomData() throws Exception
+	void textReplacementsTakeTheReferencedRecordsCustomData() throws Exception
 	{
 		Articolo a = pricedArticle();
 		assertTrue(a.SaveToDB());

@@ -43,7 +43,7 @@ class EventsTest extends AppTestBase
 	void noErrors() { String r = mf.TakeReport(); assertFalse(r.contains("ERROR"), r); }
 
 	@Test
-	void j10EventFromTemplateSavedNumberedClosedDeleted() throws Exception
+	void eventFromTemplateSavedNumberedClosedDeleted() throws Exception
 	{
 		rows();
 		exec("insert into CDATA_SECTIONS (ID_CDATA_SEC, CDATA_SECTION_NAME, ATTIVO, KORD_APP, IS_COMMON) values (1,'Dati','Y',14,'N')");
@@ -96,7 +96,7 @@ class EventsTest extends AppTestBase
 	}
 
 	@Test
-	void j11WorkflowActivitiesChecklistClosingNextStep() throws Exception
+	void workflowActivitiesChecklistClosingNextStep() throws Exception
 	{
 		rows();
 		exec("insert into EVA_TEMPL_TESTATA (ID_TEMPLATE_EVENTO, ID_CLASSE, ID_AMBITO, ID_TIPOLOGIA, ID_UTENTE_RESP, DESCR_TITOLO, WORKFLOW_TYPE, SUPPORTS_PUBLIC_INFO) values (2,10,20,30,5,'Flusso','C','N')");
@@ -152,7 +152,7 @@ class EventsTest extends AppTestBase
 	}
 
 	@Test
-	void j12PublicInfoAndAfterSaveHooks() throws Exception
+	void publicInfoAndAfterSaveHooks() throws Exception
 	{
 		rows();
 		Evento e = create(1, 50);
@@ -188,7 +188,7 @@ class EventsTest extends AppTestBase
 	}
 
 	@Test
-	void j12AfterSaveHookFilterListsWholeClassIds() throws Exception
+	void afterSaveHookFilterListsWholeClassIds() throws Exception
 	{
 		rows();
 		Evento e = create(1, 50);
@@ -213,7 +213,7 @@ class EventsTest extends AppTestBase
 	}
 
 	@Test
-	void j13ClassesScopesRolesVisibilityMayCreate() throws Exception
+	void classesScopesRolesVisibilityMayCreate() throws Exception
 	{
 		rows();
 		exec("insert into EVA_CLASSI_EVENTO (ID_CLASSE, COD_CLASSE, DESCR_CLASSE, ATTIVA, HIDDEN, SEQUENZA) values (11,'RC','Reclami','Y','Y',1),(12,'AU','Audit','Y','N',2)");
@@ -242,7 +242,7 @@ class EventsTest extends AppTestBase
 	}
 
 	@Test
-	void j23RecipientsAndResponsibleLookups() throws Exception
+	void recipientsAndResponsibleLookups() throws Exception
 	{
 		rows();
 		exec("insert into MSQ_FUNZIONI (ID_FUNZIONE, COD_FUNZIONE, DESCR_FUNZIONE, ATTIVA) values (7,'QA','Qualita','Y')");
