@@ -6,7 +6,7 @@ import com.progamma.IDMap;
 import com.progamma.IDVariant;
 import org.junit.jupiter.api.Test;
 
-/** J24-J28: custom-data sections and values, the custom-data panel, references and links, import/export of a record. */
+/** Custom-data sections and values, the custom-data panel, references and links, import/export of a record. */
 class CustomDataTest extends AppTestBase
 {
 	private static IDVariant v(Object o) { return o instanceof String ? new IDVariant((String) o) : new IDVariant(((Number) o).longValue()); }

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.io.TempDir;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** J29-J32: folders, documents and revisions, distribution lists, files of a record. */
+/** Folders, documents and revisions, distribution lists, files of a record. */
 class DocumentsTest extends AppTestBase
 {
 	@TempDir Path dir;
@@ -55,7 +55,7 @@ class DocumentsTest extends AppTestBase
 
 	int count(String sql, Object... ps) throws Exception { return value(sql, ps).intValue(); }
 
-	/** J29: the visible tree, permissions pushed down to the subfolders, a folder moved under another. */
+	/** The visible tree, permissions pushed down to the subfolders, a folder moved under another. */
 	@Test
 	void folderTreePermissionsAndMove() throws Exception
 	{
@@ -93,7 +93,7 @@ class DocumentsTest extends AppTestBase
 		assertFalse(mf.TakeReport().contains("ERROR"));
 	}
 
-	/** J29 rules: a new permission reads only; ADMIN grants every right; without read none is left and the row goes. */
+	/** Permission rules: a new permission reads only; ADMIN grants every right; without read none is left and the row goes. */
 	@Test
 	void permissionRules() throws Exception
 	{
@@ -111,7 +111,7 @@ class DocumentsTest extends AppTestBase
 		assertEquals(0, count("select count(*) from DOC_PERMESSI"));
 	}
 
-	/** J29: a template folder copied (subfolder, permissions, document with its file) and exported to disk. */
+	/** A template folder copied (subfolder, permissions, document with its file) and exported to disk. */
 	@Test
 	void folderCopiedFromTemplateAndExported() throws Exception
 	{
@@ -145,7 +145,7 @@ class DocumentsTest extends AppTestBase
 		assertFalse(mf.TakeReport().contains("ERROR"));
 	}
 
-	/** J30: a document from a file, a new revision, the download of the last one and its read log. */
+	/** A document from a file, a new revision, the download of the last one and its read log. */
 	@Test
 	void documentFromFileRevisionDownloadAndLog() throws Exception
 	{
@@ -177,7 +177,7 @@ class DocumentsTest extends AppTestBase
 		assertFalse(mf.TakeReport().contains("ERROR"));
 	}
 
-	/** J30: a revision with a tags file and no alternate file downloads the tags file under its own extension. */
+	/** A revision with a tags file and no alternate file downloads the tags file under its own extension. */
 	@Test
 	void tagsFileIsDownloadedWithItsOwnExtension() throws Exception
 	{
@@ -202,7 +202,7 @@ class DocumentsTest extends AppTestBase
 		return r;
 	}
 
-	/** J31: a revision distributed to an employee; a recipient that does not exist is refused. */
+	/** A revision distributed to an employee; a recipient that does not exist is refused. */
 	@Test
 	void distributionListOfARevision() throws Exception
 	{
@@ -230,7 +230,7 @@ class DocumentsTest extends AppTestBase
 		assertEquals(1, count("select count(*) from DOC_LISTE_DISTRIBUZIONE"));
 	}
 
-	/** J32: a file uploaded to an employee, checked out for download, checked in, opened in the editor; the employee's spreadsheet. */
+	/** A file uploaded to an employee, checked out for download, checked in, opened in the editor; the employee's spreadsheet. */
 	@Test
 	void recordFilesCheckoutCheckinEditorAndSpreadsheet() throws Exception
 	{

@@ -7,7 +7,7 @@ import com.progamma.IDVariant;
 import com.progamma.doc.IDCollection;
 import org.junit.jupiter.api.Test;
 
-/** J10-J13, J23: events from a template, activities and workflow, public info and hooks, classes and roles, recipients. */
+/** Events from a template, activities and workflow, public info and hooks, classes and roles, recipients. */
 class EventsTest extends AppTestBase
 {
 	static IDVariant v(Object o) { return o instanceof String ? new IDVariant((String)o) : new IDVariant(((Number)o).longValue()); }

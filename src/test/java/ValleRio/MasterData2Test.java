@@ -9,7 +9,7 @@ import com.progamma.IDVariant;
 
 import org.junit.jupiter.api.Test;
 
-/** J19-J22: functions and org chart, projects, interventions and programmes, reminders and calendar filters. */
+/** Functions and org chart, projects, interventions and programmes, reminders and calendar filters. */
 class MasterData2Test extends AppTestBase
 {
 	private static IDVariant v(Object o) { return o instanceof Integer ? new IDVariant((long) (Integer) o) : new IDVariant((String) o); }

@@ -7,7 +7,7 @@ import com.progamma.IDVariant;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J14-J18: master-data records (customers/suppliers, employees, articles, assets, private citizens). */
+/** Master-data records (customers/suppliers, employees, articles, assets, private citizens). */
 class MasterDataTest extends AppTestBase
 {
 	private static IDVariant v(Object o) { return o instanceof Number ? new IDVariant(((Number) o).longValue()) : new IDVariant(String.valueOf(o)); }
@@ -17,7 +17,7 @@ class MasterDataTest extends AppTestBase
 	@AfterEach
 	void noErrorsReported() { assertFalse(mf.TakeReport().contains("ERROR")); }
 
-	/** J14: customer with address and contact; HTML notes saved as RTF and text, RTF loaded as HTML. */
+	/** Customer with address and contact; HTML notes saved as RTF and text, RTF loaded as HTML. */
 	@Test
 	void customerSupplierWithAddressContactAndNotes() throws Exception
 	{
@@ -59,7 +59,7 @@ class MasterDataTest extends AppTestBase
 		assertEquals(0, value("select count(*) from GCF_ANAGRAFICA where ID_CONTO = ?", id).intValue());
 	}
 
-	/** J15: staff type links common sections; employee defaults, derived fields, search load, cascade delete. */
+	/** Staff type links common sections; employee defaults, derived fields, search load, cascade delete. */
 	@Test
 	void employeeWithTypeSearchAndDelete() throws Exception
 	{
@@ -92,7 +92,7 @@ class MasterDataTest extends AppTestBase
 		assertEquals(0, value("select count(*) from PER_ANAGRAFICA").intValue() + value("select count(*) from MSQ_PERS_FUNZIONI").intValue());
 	}
 
-	/** J16: article defaults, family lookup, lookup by code or description, unit check, delete. */
+	/** Article defaults, family lookup, lookup by code or description, unit check, delete. */
 	@Test
 	void articleDefaultsLookupAndDelete() throws Exception
 	{
@@ -120,7 +120,7 @@ class MasterDataTest extends AppTestBase
 		assertEquals(0, value("select count(*) from ART_ANAGRAFICA").intValue());
 	}
 
-	/** J17: asset type from an import label; asset with programme, checklist, recipient, permission duplicated. */
+	/** Asset type from an import label; asset with programme, checklist, recipient, permission duplicated. */
 	@Test
 	void assetDuplicateWithProgrammeChecklist() throws Exception
 	{
@@ -170,7 +170,7 @@ class MasterDataTest extends AppTestBase
 		assertEquals(1, value("select count(*) from CES_PERMESSI where ID_CESPITE = ? and ID_UTENTE = 8", id).intValue());
 	}
 
-	/** J18: private citizen with a linked document (revision 0 stored as null), load, delete. */
+	/** Private citizen with a linked document (revision 0 stored as null), load, delete. */
 	@Test
 	void privateCitizenWithLinkedDocument() throws Exception
 	{

@@ -11,7 +11,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J33-J36: the Qapp record and its styles, Qapp commands, sequences, system parameters and type tables. */
+/** The Qapp record and its styles, Qapp commands, sequences, system parameters and type tables. */
 class QappTest extends AppTestBase
 {
 	@TempDir
@@ -43,7 +43,7 @@ class QappTest extends AppTestBase
 		return s;
 	}
 
-	/** J33: WAKEUP links the default styles (icons read from files); FORCE_UPDATE restores them and drops stale ones with their data. */
+	/** WAKEUP links the default styles (icons read from files); FORCE_UPDATE restores them and drops stale ones with their data. */
 	@Test
 	void qappStylesAreLinkedRestoredAndValidated() throws Exception
 	{
@@ -86,7 +86,7 @@ class QappTest extends AppTestBase
 		assertTrue(w.GetTag(v("errorMessage")).stringValue().contains("less than 20 chars"));
 	}
 
-	/** J34: the command is written with its JSON, builds its URL, inserts its dashboard once and sends reports to the caller. */
+	/** The command is written with its JSON, builds its URL, inserts its dashboard once and sends reports to the caller. */
 	@Test
 	void dashboardCommandIsWrittenAndSendsItsReport() throws Exception
 	{
@@ -137,7 +137,7 @@ class QappTest extends AppTestBase
 		}
 	}
 
-	/** J34: opening a module or the browser on the host page needs SupportInteractionWithQualibusForms; FILTER limits the values. */
+	/** Opening a module or the browser on the host page needs SupportInteractionWithQualibusForms; FILTER limits the values. */
 	@Test
 	void hostBridgeNeedsTheSettingAndTheFilterLimitsValues() throws Exception
 	{
@@ -162,7 +162,7 @@ class QappTest extends AppTestBase
 		assertFalse(d.isValueAllowedInFilter(v(342)));
 	}
 
-	/** J35: next id (written or only peeked), decrease and force. */
+	/** Next id (written or only peeked), decrease and force. */
 	@Test
 	void sequencesGiveNextDecreaseAndForce() throws Exception
 	{
@@ -176,7 +176,7 @@ class QappTest extends AppTestBase
 		assertEquals(1, Sequence.getNextSequence(v("NO_SUCH_SEQ"), v(-1), mf, mf.IMDB).intValue());
 	}
 
-	/** J35: a session saving (its transaction open) and another session take numbers at once: all differ. */
+	/** A session saving (its transaction open) and another session take numbers at once: all differ. */
 	@Test
 	void sequenceGivesEachSessionItsOwnNumber() throws Exception
 	{
@@ -201,7 +201,7 @@ class QappTest extends AppTestBase
 		}
 	}
 
-	/** J36: system parameters, the SMTP account's encrypted password, type tables and utilities. */
+	/** System parameters, the SMTP account's encrypted password, type tables and utilities. */
 	@Test
 	void parametersSmtpAccountTypeTablesAndTools() throws Exception
 	{

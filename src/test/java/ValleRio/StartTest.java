@@ -11,7 +11,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J1 start, J2-J6 the URL commands of the session, J7 its timers. */
+/** The start, the URL commands of the session and its timers. */
 class StartTest extends AppTestBase
 {
 	static final String PROBE = "StartTest$Probe";

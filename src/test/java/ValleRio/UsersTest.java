@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** J8 login and URL tokens, J9 a user's privileges and what the user may see. */
+/** Login and URL tokens, a user's privileges and what the user may see. */
 class UsersTest extends AppTestBase
 {
 	private Utente user(int id, String descr, String attivo, int profId) throws Exception
