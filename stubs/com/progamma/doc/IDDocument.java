@@ -82,7 +82,7 @@ public class IDDocument {
   /** Exact equality: null only equals null. */
   static boolean same(IDVariant a, IDVariant b) {
     boolean na = IDL.IsNull(a), nb = IDL.IsNull(b);
-    return na || nb ? na == nb : a.equals((Object) b);
+    return na || nb ? na == nb : a.equals(b);
   }
 
   /** The stored value (never null). */
