@@ -9,6 +9,6 @@ import com.progamma.is.WebEntryPoint;
 public class DTH {
   // A time of day stored as a fraction of a day (0.375 = 09:00) in whole minutes (540).
   public static IDVariant FloatTimeToMinutes(IDVariant dayFraction, WebEntryPoint libMainFrm, IMDBObj libImdb) {
-    return new IDVariant(IDL.Round(IDL.Mul(dayFraction, new IDVariant(1440L)), new IDVariant(0L)), 1);
+    return new IDVariant(IDL.Round(IDL.Mul(dayFraction, new IDVariant(1440L)), new IDVariant(0L)), IDVariant.INTEGER);
   }
 }

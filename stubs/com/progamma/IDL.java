@@ -19,7 +19,7 @@ public class IDL {
   private static IDVariant num(double d, int t) { return t == INT ? new IDVariant((long) d) : new IDVariant(d, t); }
   /** Result type of an arithmetic between a and b: integer only if both are integers. */
   private static int rtype(IDVariant a, IDVariant b) {
-    int ta = a.getType() == STR || a.getType() == 0 ? INT : a.getType(), tb = b.getType() == STR || b.getType() == 0 ? INT : b.getType();
+    int ta = a.getType() == STR || a.getType() == IDVariant.NULL ? INT : a.getType(), tb = b.getType() == STR || b.getType() == IDVariant.NULL ? INT : b.getType();
     if (ta == INT && a.getType() == STR && a.doubleValue() % 1 != 0) ta = FLT;
     if (tb == INT && b.getType() == STR && b.doubleValue() % 1 != 0) tb = FLT;
     if (ta == DTM || tb == DTM) return DTM;

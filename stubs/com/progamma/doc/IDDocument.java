@@ -375,11 +375,11 @@ public class IDDocument {
     int dt = p == null ? 0 : p.DataType;
     if (IDL.IsNull(v) || !text(dt) && v.stringValue().isEmpty()) return null;
     switch (dt) {
-      case 1: case 11: return new IDVariant(v, 1).toObject();
-      case 2: return new IDVariant(v, 2).toObject();
-      case 3: return new IDVariant(v, 4).toObject();
+      case 1: case 11: return new IDVariant(v, IDVariant.INTEGER).toObject();
+      case 2: return new IDVariant(v, IDVariant.FLOAT).toObject();
+      case 3: return new IDVariant(v, IDVariant.DECIMAL).toObject();
       case 5: case 9: case 12: return v.stringValue();
-      case 6: case 7: case 8: return new IDVariant(v, 3).toObject();
+      case 6: case 7: case 8: return new IDVariant(v, IDVariant.DATETIME).toObject();
       case 10: return v.stringValue().getBytes(StandardCharsets.ISO_8859_1);
       default: return v.toObject();
     }
@@ -389,11 +389,11 @@ public class IDDocument {
   static IDVariant conv(IDVariant raw, DOMDProp p) {
     if (IDL.IsNull(raw)) return new IDVariant();
     switch (p == null ? 0 : p.DataType) {
-      case 1: case 11: return new IDVariant(raw, 1);
-      case 2: return new IDVariant(raw, 2);
-      case 3: return new IDVariant(raw, 4);
-      case 5: case 9: case 12: return new IDVariant(raw, 5);
-      case 6: case 7: case 8: return new IDVariant(raw, 3);
+      case 1: case 11: return new IDVariant(raw, IDVariant.INTEGER);
+      case 2: return new IDVariant(raw, IDVariant.FLOAT);
+      case 3: return new IDVariant(raw, IDVariant.DECIMAL);
+      case 5: case 9: case 12: return new IDVariant(raw, IDVariant.STRING);
+      case 6: case 7: case 8: return new IDVariant(raw, IDVariant.DATETIME);
       default: return raw;
     }
   }

@@ -21,7 +21,7 @@ public class MDOInit {
 
   /** Metadata checks: required values, lengths and the AddQuery rules; errors set bError to -1. */
   public static void InternalValidate(IDDocument doc, int reason, IDVariant bError) {
-    if (!doc.checkMetadata(reason)) bError.set(new IDVariant(-1L));
+    if (!doc.checkMetadata(reason)) bError.set(IDVariant.TRUE);
   }
 
   /** A new unique document id (32 hex digits). */
