@@ -19,9 +19,9 @@ public class DevTools {
   // (what, reason, alternative, version, due date): a warning, marked overdue once the due date has passed.
   public static void DEPRECATE(IDVariant what, IDVariant reason, IDVariant alternative, IDVariant version,
       IDVariant dueDate, WebEntryPoint libMainFrm, IMDBObj libImdb) {
-    boolean due = !IDL.IsNull(dueDate) && IDL.Now().compareTo(dueDate, true) >= 0;
+    boolean overdue = !IDL.IsNull(dueDate) && IDL.Now().compareTo(dueDate, true) >= 0;
     trace(libMainFrm, IDL.FormatMessage(new IDVariant("Deprecated (version |1, |2 |3): |4 - |5 - |6"), version,
-        new IDVariant(due ? "overdue since" : "due"), IDL.Format(dueDate, new IDVariant("dd/mm/yyyy"), libMainFrm), what,
+        new IDVariant(overdue ? "overdue since" : "due"), IDL.Format(dueDate, new IDVariant("dd/mm/yyyy"), libMainFrm), what,
         reason, alternative).stringValue(), 2);
   }
 

@@ -404,8 +404,8 @@ public class IDDocument {
 
   private static IDCachedRowSet query(IDConnection c, String sql, Object[] ps, int maxRows) {
     if (c == null) throw new IllegalStateException("No database connection for: " + sql);
-    int saved = c.MaxRows;
-    if (maxRows > 0 && (saved == 0 || maxRows < saved)) c.MaxRows = maxRows;
+    int preset = c.MaxRows;
+    if (maxRows > 0 && (preset == 0 || maxRows < preset)) c.MaxRows = maxRows;
     try {
       return c.OpenRS(sql, ps);
     } catch (SQLException e) {
