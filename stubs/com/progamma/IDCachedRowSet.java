@@ -120,7 +120,7 @@ public class IDCachedRowSet implements java.io.Serializable {
     sortKey = new IDVariant(key);
   }
 
-  /** Sorts the rows by the SortBy key (stable; nulls first) and stands before the first row. */
+  /** Sorts the rows by the SortBy key (stable; a null ranks lowest) and stands before the first row. */
   public void EnableSort() {
     if (sortKey == null) return;
     String k = sortKey.stringValue().trim();

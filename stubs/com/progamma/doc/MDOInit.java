@@ -14,7 +14,7 @@ public class MDOInit {
     doc.initVars();
   }
 
-  /** Makes doc a new record: Inserted, collections loaded and empty, then OnInit. */
+  /** Makes doc a new record: Inserted, its collections marked loaded, then OnInit. */
   public static void Init(IDDocument doc) {
     doc.initNew();
   }
