@@ -85,7 +85,7 @@ public class Collegamento extends IDDocument {
     return md;
   }
 
-  /** Sets BACKGROCOLOR; a plain link has no colour of its own. Subclasses compute one. Returns 0. */
+  /** A plain link has no colour of its own and leaves BACKGROCOLOR as it is; subclasses set it. Returns 0. */
   public int computeBackgroundColor() {
     return 0;
   }
