@@ -6,7 +6,7 @@ import com.progamma.doc.DOMDProp;
 import com.progamma.doc.IOTConnector;
 
 /**
- * One row of CDATA_HIST_INTEGER_VALUES: the value a integer custom field had in a custom-data snapshot
+ * One row of CDATA_HIST_INTEGER_VALUES: the value an integer custom field had in a custom-data snapshot
  * (CdataSnapshot).
  */
 public class CDHistoryIntegerValue extends CDHistoryValue {

@@ -9,7 +9,7 @@ import com.progamma.doc.DOMDProp;
 import com.progamma.doc.IOTConnector;
 
 /**
- * Link row (kord 4) showing a articolo, one row of ART_ANAGRAFICA read by ID_ARTICOLO.
+ * Link row (kord 4) showing an articolo, one row of ART_ANAGRAFICA read by ID_ARTICOLO.
  */
 public class CollegamentoArticolo extends CollegamentoMainModule {
   private MyWebEntryPoint MainFrm;

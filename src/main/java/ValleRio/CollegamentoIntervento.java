@@ -9,7 +9,7 @@ import com.progamma.doc.DOMDProp;
 import com.progamma.doc.IOTConnector;
 
 /**
- * Link row (kord 23) showing a intervento, one row of MAN_TESTATA_OPERAZIONI read by ID_TESTATA_OP.
+ * Link row (kord 23) showing an intervento, one row of MAN_TESTATA_OPERAZIONI read by ID_TESTATA_OP.
  */
 public class CollegamentoIntervento extends CollegamentoMainModule {
   private MyWebEntryPoint MainFrm;
