@@ -79,7 +79,7 @@ public class MenuFolder extends IDDocument
     MD.SetNumProp(MAX_VARS);
     MD.SetNumOtherProp(0);
     DOMDProp MDP = new DOMDProp();
-    MD.SetProp(1, MDP);
+    MD.SetProp(MENUFOLDER_IDFOLDER, MDP);
     MDP.Index = MENUFOLDER_IDFOLDER;
     MDP.ObjTag = MDP.Name = "IDFOLDER";
     MDP.UIName = "ID FOLDER";
