@@ -116,7 +116,7 @@ public class Utente extends MainModule
     MD.ObjGUID = "EC38185D-EED0-43D4-990F-4F32568409A7";
     MD.UIName = "Utente";
     MD.Services = 0;
-    MD.BaseProps = 1;
+    MD.BaseProps = BASE_VARS;
     MD.BaseOtherProps = 17;
     MD.BaseColls = 11;
     try { MD.BaseMD = MyMDOInit.GetMetaData("MainModule"); } catch (Exception e) {}
