@@ -6,7 +6,7 @@ import com.progamma.doc.DOMDProp;
 import com.progamma.doc.IOTConnector;
 
 /**
- * One row of REFCDATA_HIST_INTEGER_VALUES: the value a integer reference field had in a reference
+ * One row of REFCDATA_HIST_INTEGER_VALUES: the value an integer reference field had in a reference
  * custom-data snapshot (RefCDSnapshot).
  */
 public class RefCDHistoryIntegerValue extends RefCDHistoryValue {

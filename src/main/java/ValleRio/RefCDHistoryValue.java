@@ -15,7 +15,7 @@ import com.progamma.doc.IOTConnector;
  * IDDATOPRIFER and VALUE.
  */
 public class RefCDHistoryValue extends IDDocument {
-  // Shared with the subclasses that do not keep their own copy.
+  // Shared with the subclasses, none of which keeps its own copy.
   protected MyWebEntryPoint MainFrm;
   protected IMDBObj IMDB;
   public static int BASE_VARS = 0;
