@@ -485,8 +485,8 @@ public class CustomDataCalcFloatValidation extends com.progamma.doc.IDDocument {
       // numeric literal is placed into the SQL text.
       SQL.append("where ((A.CDATA_TYPE = 2 OR A.CDATA_TYPE = 1) AND A.ID_CDATA_FLD = " + IDL.CSql(v_ICDATAFLD, 1, MainFrm.QualibusDBObject.DBO()) + ") ");
       IDCachedRowSet QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
-      // This moves past the first row before reading the value, so the value comes from the second
-      // row when there is one. If there is only one row, FOUND keeps the RecordCount result.
+      // The rowset opens before its first row, so one MoveNext reaches it and the value comes from
+      // the first row. With no row, FOUND keeps the RecordCount result.
       if (!QV.EOF()) QV.MoveNext();
       v_FOUND = (QV.RecordCount() != 0) ? IDVariant.TRUE : IDVariant.FALSE;{
         if (!QV.EOF()) v_FOUND = QV.Get("IDCDAFLDFIIN", 1);

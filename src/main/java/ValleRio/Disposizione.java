@@ -2302,8 +2302,8 @@ public class Disposizione extends IDDocument
 			SQL.append("where (A.DATA_PREVISTA >= " + IDL.CSql(StartDate, 3, MainFrm.QualibusDBObject.DBO()) + " AND A.DATA_PREVISTA <= " + IDL.CSql(EndDate, 3, MainFrm.QualibusDBObject.DBO()) + ") ");
 			SQL.append("and   (B.ID_UTENTE = " + IDL.CSql(Utente1.getIDUTENTE(), 1, MainFrm.QualibusDBObject.DBO()) + ") ");
 			SQL.append("and   (B.ID_DIPENDENTE = A.ID_RESP_ATTIVITA) ");
-			// The extra MoveNext call is needed because OpenRS is followed by an explicit MoveNext
-			// before rows are read, the same pattern used for the other queries in this file.
+			// OpenRS places the cursor before the first row, so one MoveNext reaches it before rows
+			// are read, the same pattern used for the other queries in this file.
 			IDCachedRowSet _rs = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
 			if (!_rs.EOF())
 				_rs.MoveNext();

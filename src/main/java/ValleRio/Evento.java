@@ -3857,8 +3857,8 @@ public class Evento extends
 					
 					QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
 					
-					// The first row is skipped before reading, so the value is read from the
-					// second row only; with a single row the result stays at its initial value.
+					// The rowset opens before its first row, so one MoveNext reaches it; with no
+					// row the result stays at its initial value.
 					if (!(QV.EOF())) {
 						QV.MoveNext();
 					}

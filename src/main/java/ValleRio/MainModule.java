@@ -2109,8 +2109,8 @@ return null;
             SQL.append("  CDATA_REVISIONI_OPTIONS A ");
             SQL.append("where (A.KORD_APP = " + IDL.CSql(kordApp, 1, MainFrm.QualibusDBObject.DBO()) + ") ");
             IDCachedRowSet rowSet = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
-            // The cursor is advanced once before the first read; the check below guards the case
-            // where that step runs past the only row.
+            // The cursor is advanced once onto the first row before the first read; the check
+            // below guards the case where the query returned no row.
             if (!rowSet.EOF()) {
                 rowSet.MoveNext();
             }

@@ -1095,7 +1095,7 @@ public class PRGFASI extends QualibusDocument
           
           v_IDSONLYRS = MainFrm.QualibusDBObject.DBO().OpenRS(SQL); 
           {
-            // Advances one row past the start before the result set is handed to the lookup
+            // Moves onto the first row before the result set is handed to the lookup
             // helper.
             if(!v_IDSONLYRS.EOF()) v_IDSONLYRS.MoveNext();
           }

@@ -1739,8 +1739,8 @@ public class QappCommand extends IDDocument  {
 			SQL.append("where (A.ID_QAPP_COMMAND = " + IDL.CSql(v_IDCOMMINDATA, 1, MainFrm.QualibusDBObject.DBO()) +") ");
 			SQL.append("and   (A.TIPO_TYPE = 3) ");
 			IDCachedRowSet QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
-			// This reads the second row, not the first. With a one-row COUNT result it moves past
-			// that row to EOF, so v_VCOUNT keeps its initial 0.
+			// The rowset opens before its first row, so one MoveNext reaches the COUNT row; with no
+			// row, v_VCOUNT keeps its initial 0.
 			if (!QV.EOF())  QV.MoveNext(); 
 			if (!QV.EOF())
 			{
@@ -1793,8 +1793,8 @@ public class QappCommand extends IDDocument  {
 			SQL.append("  dbo.NGT_QAPPS_COMMANDS A ");
 			SQL.append("where (A.GUID = " + IDL.CSql(this.getGUID(),0, MainFrm.QualibusDBObject.DBO()) +") ");
 			IDCachedRowSet QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
-			// As above, this skips the first row, so a GUID with a single matching row returns the
-			// initial 0 instead of its ID.
+			// As above, one MoveNext reaches the first row; a GUID with no matching row returns the
+			// initial 0.
 			if (!QV.EOF())  QV.MoveNext(); 
 			if (!QV.EOF())
 			{
@@ -2745,8 +2745,7 @@ public class QappCommand extends IDDocument  {
 				SQL.append("where (A.ID_APPLICAZIONE <> " + IDL.CSql(this.getQAPPWEBID(), 1, MainFrm.QualibusDBObject.DBO()) +") ");
 				SQL.append("and   (A.GUID = " + IDL.CSql(this.getGUID(),0, MainFrm.QualibusDBObject.DBO()) +") ");
 				IDCachedRowSet QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
-				// The same skip applies here: the COUNT is read only if the result set has a
-				// second row.
+				// As above, one MoveNext reaches the COUNT row before it is read.
 				if (!QV.EOF())  QV.MoveNext(); 
 				if (!QV.EOF())
 				{
