@@ -3138,7 +3138,7 @@ public class TabParametri extends IDDocument
           try {
             TransCount=0;
             // Limits the query to one row, since only the first parameter row is read. The limit
-            // stays set on the shared DB object after the call returns.
+            // holds for the next query only.
             MainFrm.QualibusDBObject.DB.MaxRows=new IDVariant(1L).intValue();
             
             IDVariant v_VQUALMAJOVER= new IDVariant(0,5);

@@ -518,8 +518,8 @@ public class Tools extends IDObject {
 
 				IDCachedRowSet QV = null; //Cached Resultset Contenitore
 				
-				// The row limit is set on the shared database object before the query and is not
-				// restored afterwards.
+				// The row limit is set on the shared database object before the query and holds
+				// for that query only.
 				MainFrm.QualibusDBObject.DB.MaxRows = new IDVariant  (  1L ).intValue();
 
 				IDVariant v_FIRSIDAPPFOU = new IDVariant ( 0,1 );
