@@ -1755,25 +1755,6 @@ public class Riferimento extends IDDocument
 
 			R = new Riferimento(MainFrm, IMDB);
 
-			IDVariant v_VLAST;
-			v_VLAST = new IDVariant(0,1);
-
-			SQL = new StringBuffer();
-			SQL.append("select ");
-			SQL.append("  A.LAST_ID as LASTIDSEQUEN ");
-			SQL.append("from ");
-			SQL.append("  SW9_SEQUENCES A ");
-			SQL.append("where (A.SEQ_NAME = 'EVAN_ID_EVA_REFERENCES') ");
-			IDCachedRowSet QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
-			if(!QV.EOF()) {
-				QV.MoveNext();
-			}
-			if(!QV.EOF()) {
-				v_VLAST = QV.Get("LASTIDSEQUEN",1);
-			}
-			QV.Close();
-
-
 			R.setIDRIFERIMENT(Sequence.getNextSequence(new IDVariant("EVAN_ID_EVA_REFERENCES"), new IDVariant(-1L), MainFrm, IMDB));
 			R.setIDEVENTO(new IDVariant(IdSource));
 			R.setIDTIPORIFERI(new IDVariant(idRefType));
