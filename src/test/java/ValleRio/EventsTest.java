@@ -40,6 +40,21 @@ class EventsTest extends AppTestBase
 
 	Evento create(int template, int executor) { return Evento.create(v(5), v(50), v(executor), v(template), IDL.ToDate(v(2024), v(3), v(10)), v(0), v(0), mf, mf.IMDB); }
 
+	/** A saved event of the workflow template 2 with these steps, results and flows (plus more fixture SQL), opened by user 5. */
+	Evento workflowEvent(String steps, String results, String flows, String... more) throws Exception
+	{
+		rows();
+		exec("insert into EVA_TEMPL_TESTATA (ID_TEMPLATE_EVENTO, ID_CLASSE, ID_AMBITO, ID_TIPOLOGIA, ID_UTENTE_RESP, DESCR_TITOLO, WORKFLOW_TYPE, SUPPORTS_PUBLIC_INFO) values (2,10,20,30,5,'Flusso','C','N')");
+		exec("insert into WKF_STEPS (ID_STEP, ID_TEMPLATE_EVENTO, STEP_DESCRIPTION, ID_TIPO_ATTIVITA, ID_DIPENDENTE, EXECUTOR_TYPE, BLOCKTYPE, IS_FUNCTION, ORARIO_INIZIO, ORARIO_FINE) values " + steps);
+		exec("insert into WKF_RESULTS (ID_RESULT, ID_STEP) values " + results);
+		exec("insert into WKF_FLOW (ID_FLOW, ID_TEMPLATE_EVENTO, ID_STEP, ID_RESULT, ID_NEXT_STEP, DELAY_DAYS, IS_START, IS_STOP, ID_GRAVITA, SEQUENCE) values " + flows);
+		for (String sql : more) exec(sql);
+		mf.LOGGEDUSER.setIDUTENTE(v(5));
+		Evento e = create(2, 60);
+		assertTrue(e.SaveToDB());
+		return e;
+	}
+
 	void noErrors() { String r = mf.TakeReport(); assertFalse(r.contains("ERROR"), r); }
 
 	@Test
@@ -98,15 +113,9 @@ class EventsTest extends AppTestBase
 	@Test
 	void workflowActivitiesChecklistClosingNextStep() throws Exception
 	{
-		rows();
-		exec("insert into EVA_TEMPL_TESTATA (ID_TEMPLATE_EVENTO, ID_CLASSE, ID_AMBITO, ID_TIPOLOGIA, ID_UTENTE_RESP, DESCR_TITOLO, WORKFLOW_TYPE, SUPPORTS_PUBLIC_INFO) values (2,10,20,30,5,'Flusso','C','N')");
-		exec("insert into WKF_STEPS (ID_STEP, ID_TEMPLATE_EVENTO, STEP_DESCRIPTION, ID_TIPO_ATTIVITA, ID_DIPENDENTE, EXECUTOR_TYPE, BLOCKTYPE, IS_FUNCTION, ORARIO_INIZIO, ORARIO_FINE) values (1,2,'Analisi',40,60,'M','A','N',0.375,0.4375),(2,2,'Verifica',40,null,'R','A','N',0.5,0.5625)");
-		exec("insert into WKF_RESULTS (ID_RESULT, ID_STEP) values (11,1),(12,2)");
-		exec("insert into WKF_FLOW (ID_FLOW, ID_TEMPLATE_EVENTO, ID_STEP, ID_RESULT, ID_NEXT_STEP, DELAY_DAYS, IS_START, IS_STOP, ID_GRAVITA, SEQUENCE) values (501,2,null,null,1,2,'Y','N',null,1),(502,2,1,11,2,5,'N','N',null,2),(503,2,2,12,null,0,'N','Y',322,3)");
-		exec("insert into EVA_TEMPL_DOMANDE_EVENTO (ID_DOMANDA, ID_TEMPLATE_EVENTO, ID_STEP, NRO_RIGA, DESCR_DOMANDA) values (901,2,1,1,'Foto allegata?')");
-		mf.LOGGEDUSER.setIDUTENTE(v(5));
-		Evento e = create(2, 60);
-		assertTrue(e.SaveToDB());
+		Evento e = workflowEvent("(1,2,'Analisi',40,60,'M','A','N',0.375,0.4375),(2,2,'Verifica',40,null,'R','A','N',0.5,0.5625)", "(11,1),(12,2)",
+			"(501,2,null,null,1,2,'Y','N',null,1),(502,2,1,11,2,5,'N','N',null,2),(503,2,2,12,null,0,'N','Y',322,3)",
+			"insert into EVA_TEMPL_DOMANDE_EVENTO (ID_DOMANDA, ID_TEMPLATE_EVENTO, ID_STEP, NRO_RIGA, DESCR_DOMANDA) values (901,2,1,1,'Foto allegata?')");
 		assertEquals(1, e.DISPOSIZIONI.Count());
 		Disposizione d = (Disposizione)e.DISPOSIZIONI.GetLoopCollection().get(0);
 		int id = e.getIDEVENTO().intValue();
@@ -136,15 +145,8 @@ class EventsTest extends AppTestBase
 	@Test
 	void workflowClosingIsRefusedWhenTheNextStepCannotBeLoaded() throws Exception
 	{
-		rows();
-		exec("insert into EVA_TEMPL_TESTATA (ID_TEMPLATE_EVENTO, ID_CLASSE, ID_AMBITO, ID_TIPOLOGIA, ID_UTENTE_RESP, DESCR_TITOLO, WORKFLOW_TYPE, SUPPORTS_PUBLIC_INFO) values (2,10,20,30,5,'Flusso','C','N')");
-		exec("insert into WKF_STEPS (ID_STEP, ID_TEMPLATE_EVENTO, STEP_DESCRIPTION, ID_TIPO_ATTIVITA, ID_DIPENDENTE, EXECUTOR_TYPE, BLOCKTYPE, IS_FUNCTION, ORARIO_INIZIO, ORARIO_FINE) values (1,2,'Analisi',40,60,'M','A','N',0.375,0.4375)");
-		exec("insert into WKF_RESULTS (ID_RESULT, ID_STEP) values (11,1)");
 		// result 11 leads to step 9, which the template lacks
-		exec("insert into WKF_FLOW (ID_FLOW, ID_TEMPLATE_EVENTO, ID_STEP, ID_RESULT, ID_NEXT_STEP, DELAY_DAYS, IS_START, IS_STOP, SEQUENCE) values (501,2,null,null,1,2,'Y','N',1),(502,2,1,11,9,5,'N','N',2)");
-		mf.LOGGEDUSER.setIDUTENTE(v(5));
-		Evento e = create(2, 60);
-		assertTrue(e.SaveToDB());
+		Evento e = workflowEvent("(1,2,'Analisi',40,60,'M','A','N',0.375,0.4375)", "(11,1)", "(501,2,null,null,1,2,'Y','N',null,1),(502,2,1,11,9,5,'N','N',null,2)");
 		Disposizione d = (Disposizione)e.DISPOSIZIONI.GetLoopCollection().get(0);
 		assertFalse(d.CloseWorkflowDisposizione(v("fatto"), Utente.get(v(6), mf, mf.IMDB), v(11)));
 		assertTrue(mf.TakeReport().contains("ERROR Disposizione.CloseWorkflowDisposizione"));
