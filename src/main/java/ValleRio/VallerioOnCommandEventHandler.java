@@ -638,6 +638,13 @@ public class VallerioOnCommandEventHandler extends IDDocument   {
 				v_COMMANDNAME = new IDVariant( COMMANDNAME ) ;
 			IDVariant   v_LOGGEDUSERID               = null;
 				v_LOGGEDUSERID = new IDVariant( LOGGEDUSERID ) ;
+			IDVariant   v_VALIDTOKEN               = new IDVariant( 0, 1 );
+			Utente   v_AUTHENTIUSER               = null;
+				v_AUTHENTIUSER = LoginToken.authenticateUserWithToken( TOKEN, new IDVariant( -1L ), v_VALIDTOKEN, MainFrm, IMDB );
+			if ( v_AUTHENTIUSER == null || !v_VALIDTOKEN.booleanValue() || v_AUTHENTIUSER.getIDUTENTE().compareTo( v_LOGGEDUSERID , true ) != 0 )
+			 {
+				throw new Exception( "Token not valid for the loggedUserId of the Async Command" );
+			 }
 			MainFrm.MainFrm.LOGGEDUSER = Utente.get( v_LOGGEDUSERID, MainFrm, IMDB );
 			MainFrm.DTTObj.Add( IDL.FormatMessage( new IDVariant( "LoggedUser for Async Command is: |1" ) , MainFrm.MainFrm.LOGGEDUSER.getUSERNAME()).stringValue() , new IDVariant( 999L ).intValue() , new IDVariant( 3L ).intValue() ) ;
 			IDVariant   v_QARUTIPAASJS               = null;

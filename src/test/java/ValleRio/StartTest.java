@@ -145,13 +145,17 @@ class StartTest extends AppTestBase
 	void executeAsyncBuildsAndRunsTheCommandForTheUser() throws Exception
 	{
 		mf.RealPath = home.toString();
-		tokenFor(7);
-		String report = command("CMD", "executeAsync", "commandName", PROBE, "loggedUserId", "7", "jsonObject", "{\"mainId\":5,\"mode\":\"V\"}");
+		String report = command("CMD", "executeAsync", "TKN", tokenFor(7), "commandName", PROBE, "loggedUserId", "7", "jsonObject", "{\"mainId\":5,\"mode\":\"V\"}");
 		assertFalse(report.contains("ERROR"), report);
 		assertEquals(7, mf.LOGGEDUSER.getIDUTENTE().intValue());
 		assertSame(Probe.ran, mf.QAPPCOMMHAND.QappCommand_2);
 		assertEquals("5", param("mainId"));
 		assertEquals("V", param("mode"));
+
+		Probe.ran = null;
+		report = command("CMD", "executeAsync", "commandName", PROBE, "loggedUserId", "7", "jsonObject", "{\"mainId\":6}");
+		assertTrue(report.contains("Token not valid"), report);
+		assertNull(Probe.ran);
 	}
 
 	@Test
@@ -186,8 +190,7 @@ class StartTest extends AppTestBase
 	void closingAQappPopupEndsTheSessionOnTheTimer() throws Exception
 	{
 		settings("{\"SupportInteractionWithQualibusForms\":true}");
-		tokenFor(7);
-		String report = command("CMD", "executeAsync", "commandName", PROBE, "loggedUserId", "7", "jsonObject", "{\"close\":true}");
+		String report = command("CMD", "executeAsync", "TKN", tokenFor(7), "commandName", PROBE, "loggedUserId", "7", "jsonObject", "{\"close\":true}");
 		for (long end = System.currentTimeMillis() + 3000; !mf.Exited && System.currentTimeMillis() < end; Thread.sleep(20))
 			synchronized (mf) { mf.TimerObj.Tick(); }
 		report += mf.TakeReport();
