@@ -693,6 +693,10 @@ public class LoginToken extends IDDocument {
       // Any failure in this block (load, user lookup or consume) leaves the returned user as
       // created above and sets isValidToken to false through v_BADTOKEN.
       try {
+        // A missing token would leave VALUE out of the lookup, which would then match any unused token.
+        if (IDL.IsNull(token)) {
+          throw new Exception("Token not valid");
+        }
         // The connection is closed before the isolation level changes, so the token is read under
         // level 1; it is closed again and set back to level 2 before the user is loaded. Both
         // closes are needed for each level to apply to a fresh connection.

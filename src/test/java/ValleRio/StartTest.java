@@ -153,6 +153,7 @@ class StartTest extends AppTestBase
 		assertEquals("V", param("mode"));
 
 		Probe.ran = null;
+		tokenFor(7);
 		report = command("CMD", "executeAsync", "commandName", PROBE, "loggedUserId", "7", "jsonObject", "{\"mainId\":6}");
 		assertTrue(report.contains("Token not valid"), report);
 		assertNull(Probe.ran);
