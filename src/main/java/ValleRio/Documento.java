@@ -1674,7 +1674,7 @@ public DocFile GetDOCFILE()
         do {
                           DocFile v_DOCFILES = null;
             v_DOCFILES = new DocFile(MainFrm,IMDB);
-                          IDVariant v_KEY = new IDVariant(0,1);
+                          IDVariant v_KEY = GetLastRevisione().getIDDOCFILE();
                          try {
 
              v_DOCFILES.setIDDOCFILE (new IDVariant(v_KEY));

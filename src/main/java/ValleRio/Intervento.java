@@ -2393,7 +2393,7 @@ public class Intervento extends MainModule implements IMainModule
 		super.addImportMetadato(new IDVariant("ore_lavoro_previste"), new IDVariant(INTERVENTO_ORELAVORPREV), new IDVariant(0L), null, new IDVariant(""), null);
 		super.addImportMetadato(new IDVariant("titolo"), new IDVariant(INTERVENTO_DESCTITOOPER), new IDVariant(-1L), null, new IDVariant(""), null);
 		super.addImportMetadato(new IDVariant("id_utente"), new IDVariant(INTERVENTO_IDUTENTEINS), new IDVariant(0L), null, new IDVariant(""), null);
-		super.addImportMetadato(new IDVariant("richiedente"), new IDVariant(INTERVENTO_IDDIPRICHIED), new IDVariant(0L), null, new IDVariant(""), null);
+		super.addImportMetadato(new IDVariant("id_dip_richiedente"), new IDVariant(INTERVENTO_IDDIPRICHIED), new IDVariant(0L), null, new IDVariant(""), null);
 		super.addImportMetadato(new IDVariant("note_chiusura"), new IDVariant(INTERVENTO_NOTEDICHIUSU), new IDVariant(0L), null, new IDVariant(""), null);
 		super.addImportMetadato(new IDVariant("stato_checklist_interventi"), new IDVariant(INTERVENTO_STATOCKL), new IDVariant(-1L), null, new IDVariant(""), null);
 		super.addImportMetadato(new IDVariant("closed_by_tag"), new IDVariant(INTERVENTO_CLOSEDBYTAG), new IDVariant(-1L), null, new IDVariant(""), null);

@@ -239,6 +239,19 @@ class CustomDataTest extends AppTestBase
 		km.set_Value(v("cognome"), v(" Verdi "));
 		assertSame(k, QualibusDocument.prepareInstanceForQsyncro(k, km, null, v("dd/mm/yyyy"), mf, mf.IMDB));
 		assertEquals("Verdi", k.getCOGNOME().stringValue());
+		// an intervention's requester name and requesting employee travel under captions of their own
+		Intervento in = new Intervento(mf, mf.IMDB);
+		in.Init();
+		in.setRICHIEDENTE(v("Rossi"));
+		in.setIDDIPRICHIED(v(10));
+		in.ComputeImportMetadata();
+		IDMap im = in.getMap(v("dd/mm/yyyy"));
+		assertEquals("Rossi", im.get_Value(v("richiedente")).stringValue());
+		Intervento back = new Intervento(mf, mf.IMDB);
+		back.Init();
+		back.ComputeImportMetadata();
+		assertSame(back, QualibusDocument.prepareInstanceForQsyncro(back, im, null, v("dd/mm/yyyy"), mf, mf.IMDB));
+		assertEquals("Rossi 10", back.getRICHIEDENTE().stringValue() + " " + back.getIDDIPRICHIED().intValue());
 	}
 
 	@Test

@@ -161,6 +161,7 @@ class DocumentsTest extends AppTestBase
 		assertEquals("", err.stringValue());
 		assertTrue(path.endsWith("QP01 - Manuale - Rev. 01.txt"), path);
 		assertEquals("second", Files.readString(Path.of(path)));
+		assertEquals(value("select ID_DOC_FILE from DOC_REVISIONI where ID_DOCUMENTO = ? and NRO_REVISIONE = 1", id.intValue()).intValue(), d2.GetDOCFILE().getIDDOCFILE().intValue());
 
 		assertEquals(0, d2.openInBrowser(v(0), err));
 		assertEquals(1, count("select count(*) from SW9_DOCUMENT_LOG L join DOC_REVISIONI R on R.ID_DOC_FILE = L.ID_FILE where L.ID_UTENTE = 5 and R.NRO_REVISIONE = 1"));
