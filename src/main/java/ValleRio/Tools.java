@@ -547,6 +547,9 @@ public class Tools extends IDObject {
 				QV.Close();
 				
 
+				MainFrm.QualibusDBObject.DBO().BeginTrans();
+				transCount++;
+
 				//consente l'inserimento esplicito di ID_QAPP_STYLE
 				MainFrm.QualibusDBObject.DBO().Execute("set identity_insert dbo.NGT_QAPPS_STYLES on");
 
@@ -609,13 +612,16 @@ public class Tools extends IDObject {
 				
 				MainFrm.QualibusDBObject.DBO().Execute(SQL);
 
-				// These statements run one after another with no explicit transaction here. If one
-				// fails part way, the steps already done stay applied, and the method returns -1.
+				// These statements run in one transaction. If one fails part way, the steps
+				// already done are rolled back, and the method returns -1.
+				MainFrm.QualibusDBObject.DBO().CommitTrans();
+				transCount = 0;
 				return 0;
 
 			}catch(Exception _e){
 				MainFrm.ErrObj.ProcError("Tools",
 															 "RenameDataStyle", _e);
+				try { if (transCount > 0) MainFrm.QualibusDBObject.DBO().RollbackTrans(); } catch (Exception e2) { }
 
 				return -1;
 	

@@ -246,5 +246,9 @@ class QappTest extends AppTestBase
 		exec("insert into NGT_QAPPS_DATA (ID_QAPP_DATA, STYLE_ID) values (1, 'rosso'), (2, 'rosso')");
 		assertEquals(0, Tools.RenameDataStyle(v("rosso"), v("urgente"), mf, mf.IMDB));
 		assertEquals("urgente 2", str("select max(S.STYLE_ID) || ' ' || count(*) from NGT_QAPPS_STYLES S join NGT_QAPPS_DATA D on D.STYLE_ID = S.STYLE_ID"));
+		// A new id longer than STYLE_ID's 100 characters fails the style rename part way: nothing is kept.
+		assertEquals(-1, Tools.RenameDataStyle(v("urgente"), v("x".repeat(101)), mf, mf.IMDB));
+		assertEquals("urgente 2", str("select max(S.STYLE_ID) || ' ' || count(*) from NGT_QAPPS_STYLES S join NGT_QAPPS_DATA D on D.STYLE_ID = S.STYLE_ID"));
+		assertEquals(1, value("select count(*) from NGT_QAPPS_STYLES").intValue());
 	}
 }
