@@ -3080,7 +3080,7 @@ public class Disposizione extends IDDocument
 					}
 					QV.Close();
 					// Option "C" takes the evento class colour and option "A" takes the colour of
-					// the first row read from EVA_AMBITI_EVENTO. Any other option leaves the value
+					// the evento's own area in EVA_AMBITI_EVENTO. Any other option leaves the value
 					// unset.
 					if (v_OPZIONCOLORE.equals(new IDVariant("C"), true))
 					{
@@ -3093,7 +3093,10 @@ public class Disposizione extends IDDocument
 						SQL.append("select ");
 						SQL.append("  A.COLORE as COLEVAAMBEVE ");
 						SQL.append("from ");
-						SQL.append("  EVA_AMBITI_EVENTO A ");
+						SQL.append("  EVA_AMBITI_EVENTO A, ");
+						SQL.append("  EVA_TESTATA_EVENTO B ");
+						SQL.append("where A.ID_AMBITO = B.ID_AMBITO ");
+						SQL.append("and   (B.ID_EVENTO = " + IDL.CSql(this.getIDEVENTO(), 1, MainFrm.QualibusDBObject.DBO()) + ") ");
 						QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
 						if (!QV.EOF())
 							QV.MoveNext();

@@ -119,6 +119,12 @@ class EventsTest extends AppTestBase
 		assertEquals(1, e.DISPOSIZIONI.Count());
 		Disposizione d = (Disposizione)e.DISPOSIZIONI.GetLoopCollection().get(0);
 		int id = e.getIDEVENTO().intValue();
+		// with class colour option "A" the colour is that of the event's own area (21), not of area 20
+		exec("update EVA_AMBITI_EVENTO set COLORE=255 where ID_AMBITO=20");
+		exec("insert into EVA_AMBITI_EVENTO (ID_AMBITO, DESCR_AMBITO, COLORE) values (21,'Logistica',65280)");
+		exec("update EVA_TESTATA_EVENTO set ID_AMBITO=21 where ID_EVENTO=?", id);
+		exec("update EVA_CLASSI_EVENTO set OPZIONI_COLORE='A' where ID_CLASSE=10");
+		assertEquals(Tools.DxcolorToInde(v(65280), mf, mf.IMDB).stringValue(), d.GetNamedPropertyValue("COLOR").stringValue());
 		String w = " from EVA_ATTIVITA where ID_EVENTO=?";
 		assertEquals("2024-03-12|60|1.5000|A", q("select concat_ws('|',cast(DATA_PREVISTA as date),ID_RESP_ATTIVITA,ORE,STATO_CKL)" + w, id));
 		d.setORE(v(2));
