@@ -615,7 +615,6 @@ public class Tools extends IDObject {
 				// These statements run in one transaction. If one fails part way, the steps
 				// already done are rolled back, and the method returns -1.
 				MainFrm.QualibusDBObject.DBO().CommitTrans();
-				transCount = 0;
 				return 0;
 
 			}catch(Exception _e){
